@@ -1,0 +1,6 @@
+package com.vallenix.Framework;
+
+public interface PopupListener
+{
+	void onComplete(Popup_Base popup, int button);
+}
