@@ -12,6 +12,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.vallenix.Framework.NetworkStatus;
 
 /**
  * Singleton for an AdMob rewarded video. It reports COMPLETED, SKIPPED, NO_ADS or NETWORK_ERROR

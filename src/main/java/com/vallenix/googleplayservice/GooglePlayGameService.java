@@ -9,6 +9,7 @@ import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.achievement.Achievement;
 import com.google.android.gms.games.achievement.AchievementBuffer;
 import com.google.android.gms.games.achievement.Achievements;
+import com.vallenix.Framework.Listener;
 
 public class GooglePlayGameService {
     /**********************************Field**********************************/
@@ -237,7 +238,7 @@ public class GooglePlayGameService {
     
     /**********************************Load AchievementBuffer**********************************/
 
-    public static void LoadAchievements(final CompleteListener listener) {
+    public static void LoadAchievements(final Listener listener) {
         if (isLogin()) {
             m_Activity.runOnUiThread(new Runnable() {
                 public void run() {

@@ -1,0 +1,10 @@
+// Stand-in for Glide (not usable here): why a load failed.
+package com.bumptech.glide.load.engine;
+
+public class GlideException extends Exception
+{
+	public GlideException(String message, Throwable cause)
+	{
+		super(message, cause);
+	}
+}
