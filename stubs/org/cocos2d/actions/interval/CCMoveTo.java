@@ -14,6 +14,10 @@ public class CCMoveTo extends CCFiniteTimeAction {
         this.end = end;
     }
 
+    public static CCMoveTo action(float duration, float x, float y) {
+        return new CCMoveTo(duration, CGPoint.ccp(x, y));
+    }
+
     public static CCMoveTo action(float duration, CGPoint position) {
         return new CCMoveTo(duration, position);
     }

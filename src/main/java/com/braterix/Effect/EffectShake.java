@@ -3,7 +3,7 @@ package com.braterix.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
 import com.braterix.Game.Card;
-import com.braterix.Manager.Manager_유저설정;
+import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
 import com.braterix.Manager.SoundPlayManager;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -47,10 +47,10 @@ public class EffectShake extends Effect_Base
 
 		// Each move step lasts this configured time, so the shake speed comes from the user
 		// settings.
-		float fValue = Manager_유저설정.Shake();
+		float fValue = Manager_uac8cuc784uc18dub3c4.Shake();
 		CCMoveBy moveLeft = CCMoveBy.action(fValue, CGPoint.ccp(-10, 0));
 		CCMoveBy moveRight = CCMoveBy.action(fValue, CGPoint.ccp(20, 0));
-		CCDelayTime delay = CCDelayTime.action(Manager_유저설정.ShakeDelay());
+		CCDelayTime delay = CCDelayTime.action(Manager_uac8cuc784uc18dub3c4.ShakeDelay());
 
 		CCCallFunc action = CCCallFunc.action(this, "onEnd");
 		// The moves are -10, +20, -20, +20, -20, +20, -10, which sums to zero, so the box ends

@@ -10,15 +10,15 @@ import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_uace0;
-import com.braterix.Effect.Effect_uc2a4ud1b1;
-import com.braterix.Effect.Effect_ucd1dud1b5;
+import com.braterix.Effect.EffectStop;
+import com.braterix.Effect.EffectChongtong;
 import com.braterix.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30;
 import com.braterix.Effect_Pae.Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9;
 import com.braterix.Effect_Pae.Effect_ud328ub3ccub9acuae30;
 import com.braterix.Effect_Pae.Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9;
 import com.braterix.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
 import com.braterix.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
-import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Scene.Scene_Game;
 
 import org.cocos2d.types.CGPoint;
 
@@ -33,7 +33,7 @@ public class GameMain {
 	CardSlotManager m_CardManager; // 카드 매니저	
 	GameManager m_UserGameManager; // 게임 매니저
 	GameManager m_ComGameManager; // 게임 매니저	
-	Scene_uac8cuc784 m_Scene;		
+	Scene_Game m_Scene;		
 	
 	AppStartActivity MainActivity = S.MainActivity;
 	G game = S.G;
@@ -43,7 +43,7 @@ public class GameMain {
 	 * Shared objects live on G and are only created when null, so they survive across rounds. The
 	 * scene is re-bound every time because the managers may have been built for an earlier scene.
 	 */
-	public void Init(Scene_uac8cuc784 myScene)
+	public void Init(Scene_Game myScene)
 	{	
 		m_Scene = myScene;
 		
@@ -219,7 +219,7 @@ public class GameMain {
 	{
 		if ( game.m_i현재게임선 == 1 ) {
 			if ( CheckUserClosedChongTong() ) {
-				Effect.Start(new Effect_ucd1dud1b5(game.m_i현재게임선, new Listener() {							
+				Effect.Start(new EffectChongtong(game.m_i현재게임선, new Listener() {							
 					@Override
 					public void onComplete() {
 						Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(new PopupListener() {					
@@ -264,7 +264,7 @@ public class GameMain {
 	{
 		if ( game.m_i현재게임선 == 0 ) {
 			if ( CheckUserClosedChongTong() ) {
-				Effect.Start(new Effect_ucd1dud1b5(game.m_i현재게임선, new Listener() {							
+				Effect.Start(new EffectChongtong(game.m_i현재게임선, new Listener() {							
 					@Override
 					public void onComplete() {
 						Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(new PopupListener() {					
@@ -597,7 +597,7 @@ public class GameMain {
 	public void StartGameStopEffect(int _i승리자)
 	{
 		game.m_i현재승리자 = _i승리자;		
-		Effect.Start(new Effect_uc2a4ud1b1(_i승리자, new Listener() {							
+		Effect.Start(new EffectStop(_i승리자, new Listener() {							
 			@Override
 			public void onComplete() {
 				m_Scene.fn_게임종료();

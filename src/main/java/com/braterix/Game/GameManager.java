@@ -11,13 +11,13 @@ import com.braterix.Effect.Effect_uad11;
 import com.braterix.Effect.Effect_ub530ub2e5;
 import com.braterix.Effect.Effect_ube44uc0c1;
 import com.braterix.Effect.Effect_ubed1;
-import com.braterix.Effect.Effect_uc2f9uc4f8;
-import com.braterix.Effect.Effect_uc790ubed1;
-import com.braterix.Effect.Effect_ucabd;
-import com.braterix.Effect.Effect_ucd1dud1b5;
-import com.braterix.Effect.Effect_ud3edud0c4;
-import com.braterix.Effect.Effect_ud64duccaducd08ub2e8;
-import com.braterix.Effect.Effect_ud754ub4ec;
+import com.braterix.Effect.EffectSsak;
+import com.braterix.Effect.EffectJabbuk;
+import com.braterix.Effect.EffectJjok;
+import com.braterix.Effect.EffectChongtong;
+import com.braterix.Effect.EffectBomb;
+import com.braterix.Effect.EffectDan;
+import com.braterix.Effect.EffectShake;
 import com.braterix.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3d9;
 import com.braterix.Effect_Pae.Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30;
 import com.braterix.Effect_Pae.Effect_ubc14ub2e5uc5d0_ud328ucd94uac00;
@@ -34,7 +34,7 @@ import com.braterix.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
 import com.braterix.Popup_Game.Popup_ud328uc120ud0dd;
 import com.braterix.Popup_Game.Popup_ud68dub4dduba38ub2c8;
 import com.braterix.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
-import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Scene.Scene_Game;
 
 import org.cocos2d.types.CGPoint;
 
@@ -48,15 +48,15 @@ public class GameManager
 	public int m_iUserType;
 	public int m_iGoalScore;
 	
-	public Scene_uac8cuc784 m_Scene;
+	public Scene_Game m_Scene;
 
-	public GameManager(Scene_uac8cuc784 scene , int iUserType)
+	public GameManager(Scene_Game scene , int iUserType)
 	{
 		m_Scene = scene;
 		m_iUserType = iUserType;
 	}
 	
-	public void SetScene(Scene_uac8cuc784 scene)
+	public void SetScene(Scene_Game scene)
 	{
 		m_Scene = scene;
 	}
@@ -647,7 +647,7 @@ public class GameManager
 										@Override
 										public void onComplete()
 										{
-											Effect.Start( new Effect_ud3edud0c4( m_iUserType, new Listener()
+											Effect.Start( new EffectBomb( m_iUserType, new Listener()
 											{
 												@Override
 												public void onComplete()
@@ -681,7 +681,7 @@ public class GameManager
 				{
 					m_iShake++;
 
-					Effect.Start(new Effect_ud754ub4ec(m_iUserType,card.m_iCardNum,iCardNumCompare1,iCardNumCompare2,new Listener()
+					Effect.Start(new EffectShake(m_iUserType,card.m_iCardNum,iCardNumCompare1,iCardNumCompare2,new Listener()
 					{
 						@Override
 						public void onComplete()
@@ -747,7 +747,7 @@ public class GameManager
 							@Override
 							public void onComplete()
 							{
-								Effect.Start( new Effect_ud3edud0c4( m_iUserType, new Listener()
+								Effect.Start( new EffectBomb( m_iUserType, new Listener()
 								{
 									@Override
 									public void onComplete()
@@ -801,7 +801,7 @@ public class GameManager
 						{
 							if(m_iUserType == 1)  
 							{
-								Effect.Start(new Effect_ucd1dud1b5( m_iUserType, new Listener()
+								Effect.Start(new EffectChongtong( m_iUserType, new Listener()
 								{
 									@Override
 									public void onComplete()
@@ -1095,7 +1095,7 @@ public class GameManager
 			{
 				m_iReceivePee += 1;	
 
-				Effect.Start(new Effect_ucabd(m_iUserType,iSlotID, new Listener()
+				Effect.Start(new EffectJjok(m_iUserType,iSlotID, new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1331,7 +1331,7 @@ public class GameManager
 				if(iBBukUser == m_iUserType)
 				{
 					m_iReceivePee++;
-					Effect.Start(new Effect_uc790ubed1(m_iUserType,iSlotID, new Listener()
+					Effect.Start(new EffectJabbuk(m_iUserType,iSlotID, new Listener()
 					{	
 						@Override
 						public void onComplete()
@@ -1817,7 +1817,7 @@ public class GameManager
 			{
 				m_iReceivePee++;
 
-				Effect.Start(new Effect_uc2f9uc4f8(m_iUserType,new Listener()
+				Effect.Start(new EffectSsak(m_iUserType,new Listener()
 				{
 					@Override
 					public void onComplete()
@@ -1980,7 +1980,7 @@ public class GameManager
 		{
 			m_bHongDan = true;
 			
-			Effect.Start(new Effect_ud64duccaducd08ub2e8(1,m_iUserType,new Listener()
+			Effect.Start(new EffectDan(1,m_iUserType,new Listener()
 			{
 				@Override
 				public void onComplete() {	CheckChungDan(); }
@@ -1999,7 +1999,7 @@ public class GameManager
 		{
 			m_bChungDan = true;
 			
-			Effect.Start(new Effect_ud64duccaducd08ub2e8(2,m_iUserType,new Listener()
+			Effect.Start(new EffectDan(2,m_iUserType,new Listener()
 			{
 				@Override
 				public void onComplete() {	CheckChoDan(); }
@@ -2017,7 +2017,7 @@ public class GameManager
 		if(m_MyOpenedSlot.GetChoDanCount() >= 3 && !m_bChoDan)
 		{
 			m_bChoDan = true;
-			Effect.Start(new Effect_ud64duccaducd08ub2e8(3,m_iUserType,new Listener()
+			Effect.Start(new EffectDan(3,m_iUserType,new Listener()
 			{
 				@Override
 				public void onComplete() {	CheckGodoriBisang(); }

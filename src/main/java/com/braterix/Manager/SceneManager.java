@@ -6,7 +6,7 @@ import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Framework.Sound;
 import com.vallenix.Interface.SceneManager_Interface;
 import com.braterix.Assist.S;
-import com.braterix.Scene.Scene_uac8cuc784;
+import com.braterix.Scene.Scene_Game;
 import com.braterix.Scene.Scene_uba54uc778;
 
 import org.cocos2d.layers.CCScene;
@@ -74,7 +74,7 @@ public class SceneManager implements SceneManager_Interface
 		switch (SceneID)
 		{
 		case 3:
-			m_Scene = new Scene_uac8cuc784();
+			m_Scene = new Scene_Game();
 			break;
 		case 2:
 			m_Scene = new Scene_uba54uc778();

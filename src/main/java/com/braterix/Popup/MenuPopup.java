@@ -90,7 +90,7 @@ public class MenuPopup extends Popup_Base {
 			S.MainActivity.ShowAchievement();
 		}
 		else if (TouchUpCheck(m_sprite통계, touchX, touchY)) {
-			Popup.Show(new StatisticsPopup(null));
+			Popup.Show(new Popup_ud1b5uacc4(null));
 		}
 		else if (TouchUpCheck(m_sprite설정, touchX, touchY)) {
 			// Captures the background setting before the settings popup can change it, so the

@@ -12,18 +12,18 @@ import com.vallenix.Framework.ToastMessage;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
-import com.braterix.Effect.Effect_Nagari;
+import com.braterix.Effect.Effect_ub098uac00ub9ac;
 import com.braterix.Game.GameMain;
 import com.braterix.Game.GameManager;
 import com.braterix.Game.GameMark;
-import com.braterix.Manager.Manager_Preload;
+import com.braterix.Manager.Manager_ud504ub9acub85cub4dc;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
-import com.braterix.Popup.Popup_Review;
-import com.braterix.Popup.Popup_Menu;
-import com.braterix.Popup.Popup_SpeedGame;
-import com.braterix.Popup.Popup_SpeedInProgress;
-import com.braterix.Popup_Game.Popup_GameResult;
+import com.braterix.Popup.CongratsPopup;
+import com.braterix.Popup.MenuPopup;
+import com.braterix.Popup.FastGamePopup;
+import com.braterix.Popup.Popup_ucd08uace0uc18duc9c4ud589uc911;
+import com.braterix.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.braterix.gostop_free.R;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -65,7 +65,7 @@ public class Scene_Game extends Scene_Base {
     @Override
     public void onInit() {
         game.m_b터치입력가능 = false;
-        Manager_Preload.LoadGameSprite();
+        Manager_ud504ub9acub85cub4dc.LoadGameSprite();
 
 		m_GameMain.Init(this); // 겜매인 이닛;
 
@@ -96,7 +96,7 @@ public class Scene_Game extends Scene_Base {
     public void onDestroy() {
         // Background and card manager are shared through G, so they are removed without cleanup
         // for reuse by later scenes.
-        Manager_Preload.UnloadGameSprite();
+        Manager_ud504ub9acub85cub4dc.UnloadGameSprite();
         removeChild(game.m_게임백그라운드, false);
         removeChild(game.m_카드매니저, false);
     }
@@ -142,7 +142,7 @@ public class Scene_Game extends Scene_Base {
         // The back menu opens only while touch input is enabled, so dealing and animations cannot
         // be interrupted.
         if (!game.m_b터치입력가능) return;
-        Popup.Show(new Popup_Menu(new PopupListener() {
+        Popup.Show(new MenuPopup(new PopupListener() {
 			@Override
 			public void onComplete(Popup_Base popup, int button) {
 				if (button == Popup.BUTTON_YES) {
@@ -226,9 +226,9 @@ public class Scene_Game extends Scene_Base {
         		return;
         	
         	if (game.m_b초고속) {
-        		Popup.Show(new Popup_SpeedInProgress(null));
+        		Popup.Show(new Popup_ucd08uace0uc18duc9c4ud589uc911(null));
         	} else {
-        		Popup.Show(new Popup_SpeedGame(null));
+        		Popup.Show(new FastGamePopup(null));
         	}
         	return;
         }
@@ -346,7 +346,7 @@ public class Scene_Game extends Scene_Base {
             game.m_i나가리횟수++;
 
             game.fn_세이브파일저장();
-            Effect.Start(new Effect_Nagari(new Listener() {
+            Effect.Start(new Effect_ub098uac00ub9ac(new Listener() {
 				@Override
 				public void onComplete() {
 					fn_게임시작();
@@ -504,7 +504,7 @@ public class Scene_Game extends Scene_Base {
     }
 	
 	public void fn_결과화면보기() {
-        Popup.Show(new Popup_GameResult(new PopupListener() {
+        Popup.Show(new Popup_uac8cuc784uacb0uacfc(new PopupListener() {
 			@Override
 			public void onComplete(Popup_Base popup, int button) {
 				if (button == Popup.BUTTON_SPECIAL) {
@@ -559,7 +559,7 @@ public class Scene_Game extends Scene_Base {
         game.fn_유저레벨업();
         // 마켓리뷰..
         if (!AceHelper.m_bReview && (game.m_i유저레벨 == 2 || game.m_i유저레벨 % 10 == 0)) {
-        	Popup_Review popup = new Popup_Review(new PopupListener() {
+        	CongratsPopup popup = new CongratsPopup(new PopupListener() {
 				@Override
 				public void onComplete(Popup_Base popup, int button) {
 					if (button == Popup.BUTTON_YES) {

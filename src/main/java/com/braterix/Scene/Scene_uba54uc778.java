@@ -14,7 +14,7 @@ import com.braterix.Game.Card;
 import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
 import com.braterix.Manager.SceneManager;
 import com.braterix.Manager.SoundPlayManager;
-import com.braterix.Popup.Popup_uc124uc815;
+import com.braterix.Popup.SettingsPopup;
 import com.braterix.Popup.Popup_ud1b5uacc4;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public class Scene_uba54uc778 extends Scene_Base{
 			// Capture the background before the popup opens so onComplete can tell whether
 			// settings changed it.
 			final int 현재배경 = game.m_i배경설정2;
-			Popup.Show(new Popup_uc124uc815(new PopupListener() {
+			Popup.Show(new SettingsPopup(new PopupListener() {
 				@Override public void onComplete(Popup_Base sender, int result) {
 					// reload the background only if the settings changed it
 					if(현재배경!=game.m_i배경설정2) fn_배경변경();
