@@ -21,6 +21,9 @@ import com.vallenix.ads.VideoAds;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGRect;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -79,6 +82,14 @@ public abstract class AppHost
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, py, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, px, py, 0));
 		idle(0.1f);
+	}
+
+	/** A tap at the centre of a node on the screen. */
+	protected void tap(CCNode node)
+	{
+		CGRect box = node.getBoundingBox();
+		CGPoint centre = node.getParent().convertToWorldSpace(box.origin.x + box.size.width / 2, box.origin.y + box.size.height / 2);
+		tap(centre.x, 800 - centre.y);
 	}
 
 	protected void back()
