@@ -248,7 +248,7 @@ public class GameManager
 			else if(S.G.m_i컴AI난이도 == 2)
 				iCardSelect = ComAILevel2();
 			else
-				ComAILevel0();
+				iCardSelect = ComAILevel0();
 
 			UserCardSelect(iCardSelect);
 		}

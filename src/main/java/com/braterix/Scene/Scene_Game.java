@@ -13,6 +13,8 @@ import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_ub098uac00ub9ac;
+import com.braterix.Effect.Effect_ub808ubca8uc5c5;
+import com.braterix.Effect.Effect_ubc00uae30;
 import com.braterix.Game.GameMain;
 import com.braterix.Game.GameManager;
 import com.braterix.Game.GameMark;
@@ -544,6 +546,7 @@ public class Scene_Game extends Scene_Base {
         // without leaving the result flow.
         game.m_l획득머니 -= game.m_l게임결과획득머니;
         game.fn_복구머니지급();
+        Effect.Start(new Effect_ubc00uae30(null));
         fn_게임시작();
     }
 	
@@ -557,6 +560,7 @@ public class Scene_Game extends Scene_Base {
 	
 	public void fn_컴파산() { // 컴 파산!
         game.fn_유저레벨업();
+        Effect.Start(new Effect_ub808ubca8uc5c5(null));
         // 마켓리뷰..
         if (!AceHelper.m_bReview && (game.m_i유저레벨 == 2 || game.m_i유저레벨 % 10 == 0)) {
         	CongratsPopup popup = new CongratsPopup(new PopupListener() {
