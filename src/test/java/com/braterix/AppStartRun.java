@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.braterix.Activity.AppStartActivity;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * The host's part, for trying the game by hand: launches AppStartActivity, then runs the steps
  * given in -Dsteps, printing after each what the scene, its popups and effects show.
  * Steps: wait:SECONDS, tap:X,Y (top-down in the 480x800 design screen), back, dialog:BUTTON
- * (-1 yes, -2 no).
+ * (-1 yes, -2 no), popup:ID (a tap on the cross popup's image or image_top).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartRun
@@ -47,17 +49,24 @@ public class AppStartRun
 			else if(arg[0].equals("tap")) tap(Float.parseFloat(arg[1]), Float.parseFloat(arg[2]));
 			else if(arg[0].equals("back")) activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			else if(arg[0].equals("dialog")) ShadowAlertDialog.getLatestAlertDialog().getButton(Integer.parseInt(arg[1])).performClick();
+			else if(arg[0].equals("popup")) Popup().getContentView().findViewById(activity.getResources().getIdentifier(arg[1], "id", activity.getPackageName())).performClick();
 			wait(0.1f);
 			System.out.println("== " + step);
 			Print(CCDirector.sharedDirector().getRunningScene(), "");
 			Line(null);
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			if(dialog != null && dialog.isShowing()) System.out.println("dialog: " + shadowOf(dialog).getMessage());
+			if(Popup() != null && Popup().isShowing()) System.out.println("popup: cross_portrait");
 			if(ShadowToast.getTextOfLatestToast() != null) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
 			for(Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; )
 				System.out.println("started: " + intent);
 			if(activity.isFinishing()) System.out.println("finished");
 		}
+	}
+
+	PopupWindow Popup()
+	{
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 	}
 
 	void wait(float seconds)

@@ -81,6 +81,8 @@ public class AppSet
 
                     // Set only if every lookup above finished without throwing.
                     m_b공지설정 = true;
+                    // The main scene's onEnter asked before the settings arrived: show it now.
+                    fn_공지사항보기();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -112,6 +114,8 @@ public class AppSet
                         // filled.
                         m_iCrossRate[i] = FindKeyIntValue(response, String.format("{CrossRate_%d}", i), String.format("{/CrossRate_%d}", i));
                     }
+                    // Likewise for the cross popup, which the main scene's onEnter asked for too early.
+                    ShowCross();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
