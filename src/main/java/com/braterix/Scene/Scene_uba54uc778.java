@@ -8,6 +8,7 @@ import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Manager.Cocos2dManager;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.AppSet;
+import com.braterix.Assist.B;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Game.Card;
@@ -165,13 +166,13 @@ public class Scene_uba54uc778 extends Scene_Base{
 		super.onTouchUp(x, y);
 		
 		if(TouchUpCheck(reviewButton, x, y)==true) {
-			final String webLink = "market://details?id=com.example.gostop_free";
+			final String webLink = B.구글_마켓주소;
 			utils.CallWebBrowser(webLink);
 			return;
 		}
 		
 		if(TouchUpCheck(shareButton, x, y)==true) {
-			final String appLink = "https://play.google.com/store/apps/details?id=com.example.gostop_free";
+			final String appLink = B.구글_웹주소;
 			final String mailTitle = "무료 고스톱";
 			final String mailContent = String.format("[무료 고스톱]\n무료로 고스톱을 즐기세요!\n%s", appLink);
 			utils.Share(MainActivity, mailTitle, mailContent);
@@ -179,7 +180,7 @@ public class Scene_uba54uc778 extends Scene_Base{
 		}
 		
 		if(TouchUpCheck(moreButton, x, y)==true) {
-			final String devLink = "https://play.google.com/store/apps/dev?id=0000000000000000000";
+			final String devLink = B.구글_마켓검색;
 			utils.CallWebBrowser(devLink);
 			return;
 		}
