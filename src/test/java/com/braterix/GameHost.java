@@ -31,15 +31,20 @@ public abstract class GameHost extends AppHost
 		startGame(FLOOR, COM, USER, 39);
 	}
 
-	/**
-	 * Deals floor, com and user (eight, ten and ten card numbers) the way the game deals when the
-	 * user leads: four to the floor, five to the computer, five to the user, twice; the floor
-	 * pile then turns up pile first, then every other card by number.
-	 */
 	protected void startGame(int[] floor, int[] com, int[] user, int... pile)
 	{
 		launch();
 		idle(3);
+		deal(floor, com, user, pile);
+	}
+
+	/**
+	 * From the main scene, starts a game and deals floor, com and user (eight, ten and ten card numbers) the way the game deals when the
+	 * user leads: four to the floor, five to the computer, five to the user, twice; the floor
+	 * pile then turns up pile first, then every other card by number.
+	 */
+	protected void deal(int[] floor, int[] com, int[] user, int... pile)
+	{
 		tap(240, 300);
 		game = S.G;
 		while(S.SceneManager.GetSceneID() != 3 || game.m_카드매니저 == null || game.m_카드매니저.m_BadakSortSlot.m_CardList.size() < 51) idle(0.05f);

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 
-import com.braterix.AppHost;
+import com.braterix.GameHost;
 import com.braterix.Assist.B;
 import com.braterix.Assist.S;
 import com.vallenix.Assist.AceHelper;
@@ -18,7 +18,7 @@ import org.junit.Test;
 
 // The settings' places, top-down: speed 상/중/하 at y 251, 모포/야간 at y 311, sound on/off at
 // y 371, privacy and grade at y 426, close at 240,480.
-public class SettingsPopupTest extends AppHost
+public class SettingsPopupTest extends GameHost
 {
 	boolean Shows(CCNode node, String image)
 	{
@@ -72,10 +72,7 @@ public class SettingsPopupTest extends AppHost
 	@Test
 	public void TheGameMenusSettingsChangeTheGameBackground()
 	{
-		launch();
-		idle(3);
-		tap(240, 300);
-		idle(8);
+		startGame();
 		back();
 		tap(298, 294);
 		idle(1);

@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.braterix.AppHost;
+import com.braterix.GameHost;
 import com.braterix.Assist.B;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-public class MainSceneTest extends AppHost
+public class MainSceneTest extends GameHost
 {
 	// What the running scene shows, in tree order: labels' text and sprites' image names.
 	List<String> Shown(CCNode node, List<String> out)
@@ -85,8 +85,7 @@ public class MainSceneTest extends AppHost
 		tap(286, 728);
 		assertEquals(records, Popup(Popup_ud1b5uacc4.class));
 		back();
-		tap(240, 300);
-		idle(8);
+		deal(FLOOR, COM, USER, 39);
 		back();
 		tap(184, 294);
 		assertEquals(records, Popup(Popup_ud1b5uacc4.class));
@@ -128,10 +127,7 @@ public class MainSceneTest extends AppHost
 	@Test
 	public void ARecordBreakingWinSetsTheMarkAndIsRegisteredAndTheMenuRankClearsIt()
 	{
-		launch();
-		idle(3);
-		tap(240, 300);
-		idle(8);
+		startGame();
 		Scene_Game scene = (Scene_Game) S.SceneManager.GetScene();
 		G g = S.G;
 		g.m_b총통 = g.m_b쓰리뻑 = false;
