@@ -79,7 +79,13 @@ public abstract class GameHost extends AppHost
 
 	protected boolean Effects()
 	{
-		for(CCNode node : S.SceneManager.GetScene().getChildren()) if(node instanceof Effect_Base) return true;
+		return Shown(Effect_Base.class);
+	}
+
+	/** Whether an effect or popup of that type stands over the scene. */
+	protected boolean Shown(Class<?> type)
+	{
+		for(CCNode node : S.SceneManager.GetScene().getChildren()) if(type.isInstance(node)) return true;
 		return false;
 	}
 

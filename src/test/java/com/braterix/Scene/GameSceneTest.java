@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.braterix.GameHost;
 import com.braterix.Assist.S;
+import com.braterix.Effect.Effect_ub808ubca8uc5c5;
+import com.braterix.Effect.Effect_ubc00uae30;
 import com.braterix.Game.CardSlotManager;
 import com.braterix.Popup.CongratsPopup;
 import com.braterix.Popup.FastGamePopup;
@@ -110,9 +112,11 @@ public class GameSceneTest extends GameHost
 		playToGoStop();
 		tapPopup(RIGHT_X, BUTTON_Y);
 		tapPopup(LEFT_X, BUTTON_Y);
-		tapPopup(LEFT_X, BUTTON_Y);
-		idle(3);
+		idle(0.6f);
+		tap(LEFT_X, BUTTON_Y);
+		assertTrue(Shown(Effect_ubc00uae30.class));
 		assertEquals("2배판 시작!", ShadowToast.getTextOfLatestToast());
+		waitForTurn();
 		assertEquals(1, game.m_i밀기횟수);
 		assertEquals(0, game.m_i게임수기록);
 		assertEquals(0, game.m_i승리기록);
@@ -132,6 +136,7 @@ public class GameSceneTest extends GameHost
 		assertEquals(2, game.m_i유저레벨);
 		assertEquals(20000, game.fn_Get컴머니());
 		assertTrue(Popup() instanceof CongratsPopup);
+		assertTrue(Shown(Effect_ub808ubca8uc5c5.class));
 		tapPopup(LEFT_X, BUTTON_Y);
 		assertTrue(com.vallenix.Assist.AceHelper.m_bReview);
 		assertEquals("market://details?id=com.braterix.gostop_free", shadowOf(activity).getNextStartedActivity().getDataString());
