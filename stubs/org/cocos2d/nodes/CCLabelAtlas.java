@@ -1,6 +1,6 @@
 // Stand-in for cocos2d-android's CCLabelAtlas (the engine is not served here): text whose glyphs
-// are fixed-size cells of a character-map image starting at startChar. The text is kept, not
-// drawn; the character map must exist.
+// are fixed-size cells of a character-map image starting at startChar. The text is kept, not drawn;
+// the character map must exist.
 package org.cocos2d.nodes;
 
 import org.cocos2d.opengl.CCTexture2D;

@@ -1,5 +1,6 @@
 // Stand-in for cocos2d-android's CCNode (the engine is not served here; written from its callers):
-// the node tree, its transforms, and the actions and update that CCDirector ticks. Nothing is drawn.
+// the node tree, its transforms, and the actions and update that CCDirector ticks. Nothing is
+// drawn.
 package org.cocos2d.nodes;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 // Stand-in for cocos2d-android's CCSpriteFrameCache (the engine is not served here): reads the
-// frames of a plist atlas from the assets (frame name and {{x,y},{w,h}} rectangle) over the
-// image named by the plist's textureFileName, or by the plist's own name with .png.
+// frames of a plist atlas from the assets (frame name and {{x,y},{w,h}} rectangle) over the image
+// named by the plist's textureFileName, or by the plist's own name with .png.
 package org.cocos2d.nodes;
 
 import java.io.IOException;

@@ -1,5 +1,5 @@
-// Stand-in for cocos2d-android's CCGLSurfaceView (the engine is not served here): a plain View
-// that draws nothing and hands its touches to the touch dispatcher.
+// Stand-in for cocos2d-android's CCGLSurfaceView (the engine is not served here): a plain View that
+// draws nothing and hands its touches to the touch dispatcher.
 package org.cocos2d.opengl;
 
 import android.content.Context;

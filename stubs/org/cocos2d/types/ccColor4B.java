@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's ccColor4B (the engine is not served here; written from its callers).
+// Stand-in for cocos2d-android's ccColor4B (the engine is not served here; written from its
+// callers).
 package org.cocos2d.types;
 
 public class ccColor4B {

@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCAction (the engine is not served here; written from its callers): an action the director steps once a tick on its target node.
+// Stand-in for cocos2d-android's CCAction (the engine is not served here; written from its
+// callers): an action the director steps once a tick on its target node.
 package org.cocos2d.actions.base;
 
 import org.cocos2d.nodes.CCNode;

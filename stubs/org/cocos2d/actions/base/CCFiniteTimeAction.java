@@ -1,5 +1,6 @@
-// Stand-in for cocos2d-android's CCFiniteTimeAction (the engine is not served here; written from its callers): an action that lasts a fixed time
-// and applies its progress t (0 to 1) through update.
+// Stand-in for cocos2d-android's CCFiniteTimeAction (the engine is not served here; written from
+// its callers): an action that lasts a fixed time and applies its progress t (0 to 1) through
+// update.
 package org.cocos2d.actions.base;
 
 import org.cocos2d.nodes.CCNode;

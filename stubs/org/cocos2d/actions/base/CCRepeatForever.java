@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCRepeatForever (the engine is not served here; written from its callers): restarts its action each time it ends.
+// Stand-in for cocos2d-android's CCRepeatForever (the engine is not served here; written from its
+// callers): restarts its action each time it ends.
 package org.cocos2d.actions.base;
 
 import org.cocos2d.nodes.CCNode;

@@ -1,5 +1,5 @@
-// Stand-in for cocos2d-android's CCOrbitCamera (the engine is not served here; written from its callers): turns the camera around its node; only
-// its time counts here, as nothing is drawn.
+// Stand-in for cocos2d-android's CCOrbitCamera (the engine is not served here; written from its
+// callers): turns the camera around its node; only its time counts here, as nothing is drawn.
 package org.cocos2d.actions.camera;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

@@ -1,5 +1,5 @@
-// Stand-in for cocos2d-android's CCCallFunc (the engine is not served here; written from its callers): calls its object's public method of that
-// name, with no arguments, when its turn comes.
+// Stand-in for cocos2d-android's CCCallFunc (the engine is not served here; written from its
+// callers): calls its object's public method of that name, with no arguments, when its turn comes.
 package org.cocos2d.actions.instant;
 
 import java.lang.reflect.InvocationTargetException;

@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCShow (the engine is not served here; written from its callers): makes its node visible.
+// Stand-in for cocos2d-android's CCShow (the engine is not served here; written from its callers):
+// makes its node visible.
 package org.cocos2d.actions.instant;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCBlink (the engine is not served here; written from its callers): shows and hides its node times times.
+// Stand-in for cocos2d-android's CCBlink (the engine is not served here; written from its callers):
+// shows and hides its node times times.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

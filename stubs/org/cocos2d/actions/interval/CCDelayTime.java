@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCDelayTime (the engine is not served here; written from its callers): waits.
+// Stand-in for cocos2d-android's CCDelayTime (the engine is not served here; written from its
+// callers): waits.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCFadeIn (the engine is not served here; written from its callers): raises its node's opacity to 255.
+// Stand-in for cocos2d-android's CCFadeIn (the engine is not served here; written from its
+// callers): raises its node's opacity to 255.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

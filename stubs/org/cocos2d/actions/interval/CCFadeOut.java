@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCFadeOut (the engine is not served here; written from its callers): lowers its node's opacity to 0.
+// Stand-in for cocos2d-android's CCFadeOut (the engine is not served here; written from its
+// callers): lowers its node's opacity to 0.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

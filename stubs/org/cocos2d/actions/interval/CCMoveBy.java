@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCMoveBy (the engine is not served here; written from its callers): moves its node by an offset.
+// Stand-in for cocos2d-android's CCMoveBy (the engine is not served here; written from its
+// callers): moves its node by an offset.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.types.CGPoint;

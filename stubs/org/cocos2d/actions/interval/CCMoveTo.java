@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCMoveTo (the engine is not served here; written from its callers): moves its node to a point.
+// Stand-in for cocos2d-android's CCMoveTo (the engine is not served here; written from its
+// callers): moves its node to a point.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

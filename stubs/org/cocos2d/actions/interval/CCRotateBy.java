@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCRotateBy (the engine is not served here; written from its callers): turns its node by an angle.
+// Stand-in for cocos2d-android's CCRotateBy (the engine is not served here; written from its
+// callers): turns its node by an angle.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCRotateTo (the engine is not served here; written from its callers): turns its node to an angle the short way.
+// Stand-in for cocos2d-android's CCRotateTo (the engine is not served here; written from its
+// callers): turns its node to an angle the short way.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCScaleTo (the engine is not served here; written from its callers): scales its node to a size.
+// Stand-in for cocos2d-android's CCScaleTo (the engine is not served here; written from its
+// callers): scales its node to a size.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

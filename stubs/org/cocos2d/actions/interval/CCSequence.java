@@ -1,5 +1,6 @@
-// Stand-in for cocos2d-android's CCSequence (the engine is not served here; written from its callers): runs its actions one after another, each
-// restarted when its turn comes, so one action instance may stand in several places.
+// Stand-in for cocos2d-android's CCSequence (the engine is not served here; written from its
+// callers): runs its actions one after another, each restarted when its turn comes, so one action
+// instance may stand in several places.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;

@@ -1,4 +1,5 @@
-// Stand-in for cocos2d-android's CCSpawn (the engine is not served here; written from its callers): runs its actions at the same time.
+// Stand-in for cocos2d-android's CCSpawn (the engine is not served here; written from its callers):
+// runs its actions at the same time.
 package org.cocos2d.actions.interval;
 
 import org.cocos2d.actions.base.CCFiniteTimeAction;
