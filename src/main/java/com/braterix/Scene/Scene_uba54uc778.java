@@ -180,7 +180,7 @@ public class Scene_uba54uc778 extends Scene_Base{
 		}
 		
 		if(TouchUpCheck(moreButton, x, y)==true) {
-			final String devLink = B.구글_마켓검색;
+			final String devLink = "https://play.google.com/store/apps/dev?id=0000000000000000000";
 			utils.CallWebBrowser(devLink);
 			return;
 		}

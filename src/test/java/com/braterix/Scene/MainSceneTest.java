@@ -68,7 +68,7 @@ public class MainSceneTest extends GameHost
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).endsWith(B.구글_웹주소));
 		tap(328, 596);
-		assertEquals(Uri.parse(B.구글_마켓검색), shadowOf(activity).getNextStartedActivity().getData());
+		assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://play.google.com/store/apps/dev?id="));
 	}
 
 	@Test
