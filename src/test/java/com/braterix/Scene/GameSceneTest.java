@@ -18,6 +18,7 @@ import com.braterix.Popup.Popup_ucd08uace0uc18duc9c4ud589uc911;
 import com.braterix.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.braterix.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
 import com.braterix.Popup_Game.Popup_uc790uc138ud788;
+import com.braterix.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
 import com.vallenix.Framework.TextPref_UTF8;
 import com.vallenix.ads.Ads;
 
@@ -228,5 +229,18 @@ public class GameSceneTest extends GameHost
 		idle(2);
 		assertEquals(2, S.SceneManager.GetSceneID());
 		assertFalse(game.m_b게임진행중);
+	}
+
+	// Four of a month in the hand: the user is asked, and 총통 wins with 7.
+	@Test
+	public void ChongTongInTheHandAsksAndWins()
+	{
+		startGame(new int[] {6, 10, 14, 18, 22, 26, 34, 39}, new int[] {8, 12, 16, 20, 24, 28, 36, 37, 38, 45},
+				new int[] {1, 2, 3, 4, 7, 11, 15, 19, 23, 27}, 46);
+		assertTrue(Popup() instanceof Popup_ucd1dud1b5uc120ud0dd);
+		tapPopup(LEFT_X, BUTTON_Y);
+		assertTrue(Popup() instanceof Popup_uac8cuc784uacb0uacfc);
+		assertEquals(1, game.m_i현재승리자);
+		assertEquals(7, game.m_l게임결과점수);
 	}
 }
