@@ -8,16 +8,10 @@ public class CCLabel extends CCSprite {
     public enum TextAlignment { LEFT, CENTER, RIGHT }
 
     private String string;
-    private final TextAlignment alignment;
-    private final String fontName;
-    private final float fontSize;
 
     protected CCLabel(String string, CGSize dimensions, TextAlignment alignment, String fontName, float fontSize) {
         super(null, dimensions.width, dimensions.height);
         this.string = string;
-        this.alignment = alignment;
-        this.fontName = fontName;
-        this.fontSize = fontSize;
     }
 
     public static CCLabel makeLabel(String string, CGSize dimensions, TextAlignment alignment, String fontName, float fontSize) {

@@ -3,19 +3,14 @@
 // the character map must exist.
 package org.cocos2d.nodes;
 
-import org.cocos2d.opengl.CCTexture2D;
-
 public class CCLabelAtlas extends CCNode {
-    private final CCTexture2D charMap;
     private final int itemWidth, itemHeight;
-    private final char startChar;
     private String string;
 
     protected CCLabelAtlas(String string, String charMapFile, int itemWidth, int itemHeight, char startChar) {
-        charMap = CCTextureCache.sharedTextureCache().addImage(charMapFile);
+        CCTextureCache.sharedTextureCache().addImage(charMapFile);
         this.itemWidth = itemWidth;
         this.itemHeight = itemHeight;
-        this.startChar = startChar;
         setString(string);
     }
 

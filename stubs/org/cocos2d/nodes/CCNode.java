@@ -97,9 +97,6 @@ public class CCNode {
         this.tag = tag;
     }
 
-    public int getZOrder() {
-        return zOrder;
-    }
 
     public boolean isRunning() {
         return running;
@@ -152,9 +149,6 @@ public class CCNode {
         setPosition(p.x, p.y);
     }
 
-    public CGPoint getAnchorPoint() {
-        return CGPoint.ccp(anchorPoint.x, anchorPoint.y);
-    }
 
     public void setAnchorPoint(float x, float y) {
         anchorPoint.x = x;
@@ -169,9 +163,6 @@ public class CCNode {
         relativeAnchorPoint = relative;
     }
 
-    public CGSize getContentSize() {
-        return CGSize.make(contentSize.width, contentSize.height);
-    }
 
     public void setContentSize(float width, float height) {
         contentSize.width = width;
@@ -223,9 +214,6 @@ public class CCNode {
         this.opacity = opacity;
     }
 
-    public ccColor3B getColor() {
-        return color;
-    }
 
     public void setColor(ccColor3B color) {
         this.color = color;
