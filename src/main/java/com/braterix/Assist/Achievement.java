@@ -165,7 +165,7 @@ public class Achievement
     {
 		// Once registered, nothing more is done for this achievement.
 		if (등록(1)) return;
-		if (S.G.m_i승리기록 > 1) 언락기록(1);
+		if (S.G.m_i승리기록 >= 1) 언락기록(1);
 		// The unlock is rechecked even when the condition failed this time, so an earlier unlock
 		// that was not registered is retried.
 		if (언락(1)) 

@@ -137,6 +137,9 @@ public class MainSceneTest extends GameHost
 		scene.fn_게임결과계산();
 		assertEquals(1000, g.m_l최고획득금액);
 		assertFalse(g.m_b신기록);
+		scene.GooglePlayGameServiceLog();
+		GoogleApiClient client = activity.getApiClient();
+		assertTrue(client.m_Unlocked.contains("achievement_01"));
 		scene.fn_게임결과계산();
 		assertFalse(g.m_b신기록);
 		g.m_유저게임매니저.m_lScale = 4;
@@ -145,10 +148,8 @@ public class MainSceneTest extends GameHost
 		assertTrue(g.m_b신기록);
 
 		scene.GooglePlayGameServiceLog();
-		GoogleApiClient client = activity.getApiClient();
 		assertEquals(Long.valueOf(3), client.m_Scores.get("leaderboard_2"));
 		assertEquals(Long.valueOf(2000), client.m_Scores.get("leaderboard_3"));
-		assertTrue(client.m_Unlocked.contains("achievement_01"));
 		assertEquals(Integer.valueOf(3), client.m_Steps.get("achievement_03"));
 
 		back();
