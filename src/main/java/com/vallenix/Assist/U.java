@@ -97,7 +97,7 @@ public final class U
 		int iHourA = cal.get(java.util.Calendar.HOUR_OF_DAY);
 		
 		// 입력받은 시간보다 클 경우 현재 날짜에 하루를 더함
-		if( iHourA < iHour && iHourA != 0 )
+		if( iHourA < iHour )
 		{
 			cal.set( java.util.Calendar.HOUR_OF_DAY, iHour );
 			cal.set( java.util.Calendar.MINUTE, 0);
@@ -383,7 +383,7 @@ public final class U
 	public Bitmap GetImageFromURL(String urlPath)
 	{
 		Bitmap bitmap = null;
-		BufferedInputStream buf;
+		BufferedInputStream buf = null;
 	     try {
 	 		URL myFileUrl = new URL (urlPath);
 			URLConnection conn = myFileUrl.openConnection();
@@ -398,6 +398,8 @@ public final class U
 	         e.printStackTrace();
 	     } catch (Exception e) {
 	         e.printStackTrace();
+	     } finally {
+	         try { if(buf != null) buf.close(); } catch (IOException e) { }
 	     }
 	     
 	     return bitmap;
@@ -409,6 +411,8 @@ public final class U
 	 */
 	public boolean DownloadFile( String url, String name, boolean isSdCard )
 	{
+		InputStream in = null;
+		FileOutputStream out = null;
 		try 
 		{
 			URL imgUrl = new URL(url);
@@ -416,8 +420,7 @@ public final class U
 			con.connect();
 			byte [] b = new byte[8192];
 			
-			InputStream in = con.getInputStream();
-			FileOutputStream out;
+			in = con.getInputStream();
 			
 			// With isSdCard set, name is used as a full path. Otherwise it is a file name in the
 			// app's private storage, and mode 0 overwrites any existing file.
@@ -469,6 +472,11 @@ public final class U
 			e.printStackTrace();
 			return false;
 		}		
+		finally
+		{
+			try { if(out != null) out.close(); } catch (IOException e) { }
+			try { if(in != null) in.close(); } catch (IOException e) { }
+		}
 		
 		return true;
 	}
@@ -528,7 +536,13 @@ public final class U
 		} 
 		catch (Exception ex) 
 		{
-			
+			Log.d("palways", "U - DownloadHtml() : " + ex.toString());
+			result.setLength(0);
+		}
+		finally
+		{
+			try { if(reader != null) reader.close(); } catch (IOException e) { }
+			if(conn != null) conn.disconnect();
 		}
 
 		return result.toString();
@@ -734,7 +748,8 @@ public final class U
 	
 	public void ShowProgressDialog(Context context, String title, String message )
 	{
-		// Replaces the reference to any dialog already shown without dismissing it.
+		// Any dialog already shown is dismissed first, so no dialog loses its only reference.
+		HideProgressDialog();
 		m_ProgressDlg = ProgressDialog.show( context, title, message );
 	}		
 	
@@ -988,7 +1003,7 @@ public final class U
 	
 	/**
 	 * Returns the text between the first strStartKey and the next strEndKey after it, or null when
-	 * the start key is absent.
+	 * either key is absent.
 	 */
 	public String StringBufferFindKeyValue(String strSrc, String strStartKey, String strEndKey)
     {
@@ -1001,6 +1016,7 @@ public final class U
 		
 		// 엔드 위치 검색
 		iPos = strSrc.indexOf(strEndKey, iStartPos);
+		if(iPos == -1) return null;
 		
 		return strSrc.substring(iStartPos, iPos);
     }

@@ -60,7 +60,7 @@ public class CCSpriteNum extends CCNode
 	public static CCSpriteNum sprite(String image, int width, int height, int align, int drawwidth, boolean bl_anchorpoint)
 	{
 		CCSpriteNum num =  new CCSpriteNum(image, width, height, align, drawwidth);
-		num.m_bAnchorPointCenter = true;
+		num.m_bAnchorPointCenter = bl_anchorpoint;
 		
 		return num;
 	}

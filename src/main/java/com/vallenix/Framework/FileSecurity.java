@@ -46,6 +46,7 @@ public class FileSecurity
 				os.write(cipher.update(inbytes, 0, inLen));
 			}
 			os.write(cipher.doFinal());
+			os.flush();
 		}
 		finally
 		{
@@ -83,6 +84,7 @@ public class FileSecurity
 				os.write(cipher.update(inbytes, 0, inLen));
 			}
 			os.write(cipher.doFinal());
+			os.flush();
 		}
 		finally
 		{
@@ -120,6 +122,7 @@ public class FileSecurity
 				os.write(cipher.update(inbytes, 0, inLen));
 			}
 			os.write(cipher.doFinal());
+			os.flush();
 		}
 		finally
 		{
@@ -157,6 +160,7 @@ public class FileSecurity
 				os.write(cipher.update(inbytes, 0, inLen));
 			}
 			os.write(cipher.doFinal());
+			os.flush();
 		}
 		finally
 		{
@@ -238,6 +242,7 @@ public class FileSecurity
 				os.write(cipher.update(inbytes, 0, inLen));
 			}
 			os.write(cipher.doFinal());
+			os.flush();
 		}
 		finally
 		{
@@ -273,6 +278,7 @@ public class FileSecurity
 			{
 				os.write(inbytes, 0, inLen);
 			}
+			os.flush();
 		}
 		finally
 		{

@@ -33,6 +33,7 @@ public class TextPref
 	public void Reset()
 	{
 		AppManager.GetMainActivity().getFileStreamPath(m_sFileName).delete(); 
+		AppManager.GetMainActivity().getFileStreamPath(m_sFileNameSecurity).delete(); 
 	}
 	
 	public boolean Ready()
@@ -77,7 +78,7 @@ public class TextPref
 		{
 			out = AppManager.GetMainContext().openFileOutput(m_sFileName, Context.MODE_PRIVATE);	
 			DataOutputStream dos = new DataOutputStream(out);
-			dos.writeBytes(m_Buffer.toString());
+			dos.write(m_Buffer.toString().getBytes());
 			out.close();
 			dos.close();
 			

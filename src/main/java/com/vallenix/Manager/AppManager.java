@@ -21,6 +21,7 @@ public class AppManager
 	
 	public static void Destroy()
 	{
+		if(m_Context == m_startActivity) m_Context = null;
 		m_startActivity = null;
 	}
 	
@@ -28,7 +29,7 @@ public class AppManager
 	{
 		m_startActivity = aa;
 		// An activity is also a context, so GetMainContext works after this call; Destroy clears
-		// only the activity, not the context.
+		// the context too while it is this activity.
 		m_Context = aa;
 	}
 	

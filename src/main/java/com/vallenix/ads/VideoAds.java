@@ -109,9 +109,15 @@ public class VideoAds
 		@Override
 		public void onRewardedAdFailedToShow(AdError adError)
 		{
-			// Failing to show leaves the listener set and the flag unchanged, so the caller gets
-			// no result from this Play.
+			// The caller gets NO_ADS for this Play, and the next ad is loaded as after a close.
 			Log.d("palways", "AdMob onRewardedAdFailedToShow");
+			if(m_VideoAdsListener!=null)
+			{
+				m_VideoAdsListener.onVideoView(NO_ADS);
+				m_VideoAdsListener = null;
+			}
+			m_iAdmobLoadFlag			= DF_VIDEO_LOAD_DEFAULT;
+			LoadVideoAD();
 		}
 	};
 	//------------------------------------------------------------------------------------------------------------------------		

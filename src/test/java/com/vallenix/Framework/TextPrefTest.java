@@ -28,6 +28,7 @@ public class TextPrefTest
 		TextPref pref = new TextPref("t.pref");
 		pref.ReadyWrite();
 		pref.WriteString("name", "abc");
+		pref.WriteString("nick", "고스톱");
 		pref.WriteInt("level", 7);
 		pref.WriteLong("money", 12345678901L);
 		pref.WriteBoolean("sound", false);
@@ -36,6 +37,7 @@ public class TextPrefTest
 		TextPref read = new TextPref("t.pref");
 		read.Ready();
 		assertEquals("abc", read.ReadString("name", ""));
+		assertEquals("고스톱", read.ReadString("nick", ""));
 		assertEquals(7, read.ReadInt("level", 0));
 		assertEquals(12345678901L, read.ReadLong("money", 0));
 		assertEquals(false, read.ReadBoolean("sound", true));
@@ -58,6 +60,20 @@ public class TextPrefTest
 		assertEquals(12, read.ReadInt("m_i유저레벨", 0));
 		assertEquals(9876543210L, read.ReadLong("m_l유저머니", 0));
 		assertEquals(false, read.ReadBoolean("m_b사운드", true));
+	}
+
+	@Test
+	public void ResetForgetsTheSavedFile()
+	{
+		TextPref pref = new TextPref("r.pref");
+		pref.ReadyWrite();
+		pref.WriteInt("level", 7);
+		pref.CommitWrite();
+		pref.Reset();
+
+		TextPref read = new TextPref("r.pref");
+		read.Ready();
+		assertEquals(0, read.ReadInt("level", 0));
 	}
 
 	@Test

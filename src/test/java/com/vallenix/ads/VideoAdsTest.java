@@ -8,6 +8,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,28 @@ public class VideoAdsTest
 	{
 		VideoAds.GetInstance().onCreate(m_Activity);
 		shadowOf(Looper.getMainLooper()).idle();
+
+		VideoAds.GetInstance().Play(result -> m_Result = result);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Integer.valueOf(VideoAds.COMPLETED), m_Result);
+	}
+
+	@Test
+	public void videoThatFailsToShowGivesNoAdsAndTheNextLoads()
+	{
+		VideoAds.GetInstance().onCreate(m_Activity);
+		shadowOf(Looper.getMainLooper()).idle();
+		VideoAds.GetInstance().m_rewardedAd = new RewardedAd(m_Activity, null)
+		{
+			@Override
+			public boolean isLoaded() { return true; }
+
+			@Override
+			public void show(Activity activity, RewardedAdCallback callback) { callback.onRewardedAdFailedToShow(new AdError()); }
+		};
+		VideoAds.GetInstance().Play(result -> m_Result = result);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Integer.valueOf(VideoAds.NO_ADS), m_Result);
 
 		VideoAds.GetInstance().Play(result -> m_Result = result);
 		shadowOf(Looper.getMainLooper()).idle();
