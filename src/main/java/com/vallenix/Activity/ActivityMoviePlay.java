@@ -120,6 +120,7 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 			}
 			catch (Exception e)
 			{
+				FinishActivity();
 			}
 		}
 		// NOTE : Asset폴더에서 동영상 파일을 불러오는 경우
@@ -129,10 +130,12 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 			{
 				fd = getResources().getAssets().openFd(AceHelper.MOVIE_FILENAME);
 				m_MediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+				fd.close();
 				m_MediaPlayer.prepare();
 			}
 			catch(Exception e)
 			{
+				FinishActivity();
 			}
 		}
 		// NOTE : SDCard의 동영상 파일을 불러오는 경우
@@ -146,6 +149,7 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 			}
 			catch(Exception e)
 			{
+				FinishActivity();
 			}
 		}
 		// NOTE : 인터넷 상의 동영상을 URL을 통해서 불러오는 경우
@@ -158,15 +162,15 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 			}
 			catch (Exception e)
 			{
+				FinishActivity();
 			}
 		}
 		// NOTE : 암호화된 동영상을 디크립션 후 재생한다.
 		else if( AceHelper.MOVIE_FILETYPE == TYPE_ASSETENCRYPT )
 		{
 			U.GetInstance().ShowProgressDialog(this,"로딩중","동영상을 로드하고 있습니다. 잠시만 기다려주세요.");
-			// Preparation of the decrypted file runs on a worker thread; the progress dialog is
-			// hidden only when decrypting and prepare both succeed, so a failure leaves it
-			// showing.
+			// Preparation of the decrypted file runs on a worker thread; on a failure the progress
+			// dialog is hidden and the screen finishes on the UI thread.
 			new ThreadTask().Start(new ThreadTask.Task() {
 				
 				@Override
@@ -181,6 +185,13 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 					}catch (Exception e)
 					{
 						e.printStackTrace();
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								U.GetInstance().HideProgressDialog();
+								if(!isFinishing()) FinishActivity();
+							}
+						});
 					}
 				}
 			});
@@ -232,8 +243,8 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 	
 	public void FinishActivity()
 	{
-		// MediaPlayer를 정지시킨다.
-		m_MediaPlayer.stop();
+		// MediaPlayer를 정지시킨다. A player still idle, preparing or in error cannot stop.
+		try { m_MediaPlayer.stop(); } catch (IllegalStateException e) { }
 		
 		finish();
 		if( AceHelper.MOVIE_FINISH_LISTENER != null )

@@ -224,7 +224,8 @@ public class FileSecurity
 		Cipher cipher = Cipher.getInstance(transformation);
 		cipher.init(Cipher.DECRYPT_MODE, key);
 		
-		String outFilename = U.GetInstance().GetSDCardPath() + "/" + "._tmp_" + Long.toString(System.currentTimeMillis());
+		// The decrypted copy stays in the app's own cache, where other apps cannot read it.
+		String outFilename = AppManager.GetMainActivity().getCacheDir().getAbsolutePath() + "/" + "._tmp_" + Long.toString(System.currentTimeMillis());
 		InputStream is = null;
 		OutputStream os = null;
 		

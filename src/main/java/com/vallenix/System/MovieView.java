@@ -18,7 +18,7 @@ import java.io.File;
  * Full-screen video player that loads from assets (plain or decrypted into a temp file) or from
  * raw resources. It tracks loading and completion through the player callbacks.
  */
-public class MovieView extends VideoView   implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener
+public class MovieView extends VideoView   implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener
 {
 	
 	boolean m_bComplete,			//		m_bComplete:동영상 재생 완료 여부(true - 재생완료 , false - 재생중)
@@ -30,7 +30,9 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 								
 	Listener m_listener;	
 	
-	String		m_sTempFile;
+	String		m_sTempFile,
+				m_sDecryptFilePath,		// the last path asked of each loader, read by its task
+				m_sAssetsFilePath;
 	
 	HandlerTask m_HandlerDecryptAssetsFile,
 				m_HandlerAssetsFile;
@@ -48,6 +50,7 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 
 		setOnPreparedListener(this);
 		setOnCompletionListener(this);		
+		setOnErrorListener(this);
 	}
 	//----------------------------------------------------------------------------------------
 	public void Destroy()
@@ -78,6 +81,7 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 	public void LoadDecryptAssetsFile(final String filepath, Listener listener)
 	{
 		m_listener = listener;
+		m_sDecryptFilePath = filepath;
 		
 		if(m_HandlerDecryptAssetsFile==null)
 		{
@@ -92,19 +96,21 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 						// Remove the file from the last load first, because m_sTempFile is about
 						// to be overwritten and its old path would be lost.
 						DeleteTempFile();				
-						m_sTempFile = FileSecurity.DecryptFromAssetsFileToSDRoot(filepath);
+						m_sTempFile = FileSecurity.DecryptFromAssetsFileToSDRoot(m_sDecryptFilePath);
 						SetVideoPath(m_sTempFile);
 					}
 					catch(Exception e)
 					{
 						e.printStackTrace();
+						if(m_listener!=null)
+							m_listener.onComplete();
 					}
 				}});
 		}
 		else
 		{
-			// After the first call the task is already built, so this only restarts it. Note that
-			// the task captured the first filepath, so a later path passed here is not used.
+			// After the first call the task is already built, so this only restarts it; the task
+			// reads the path set above.
 			m_HandlerDecryptAssetsFile.Start();
 		}		
 	}		
@@ -112,6 +118,7 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 	public void LoadAssetsFile(final String filepath, Listener listener)
 	{
 		m_listener = listener;
+		m_sAssetsFilePath = filepath;
 
 		if(m_HandlerAssetsFile==null)
 		{
@@ -124,19 +131,20 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 					try
 					{
 						DeleteTempFile();				
-						m_sTempFile = FileSecurity.CopyAssetsFileToSDRoot(filepath);					
+						m_sTempFile = FileSecurity.CopyAssetsFileToSDRoot(m_sAssetsFilePath);					
 						SetVideoPath(m_sTempFile);
 					}
 					catch(Exception e)
 					{
 						e.printStackTrace();
+						if(m_listener!=null)
+							m_listener.onComplete();
 					}
 				}});
 		}
 		else
 		{
-			// Same as the decrypt loader: repeat calls restart the task made with the first
-			// filepath.
+			// Same as the decrypt loader: repeat calls restart the task, which reads the new path.
 			m_HandlerAssetsFile.Start();
 		}	
 	}
@@ -283,6 +291,7 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 			// onCompletion did not run.
 			m_bComplete	= true;
 			m_bPrepared = false;
+			m_bPreparing = false;
 			stopPlayback();
 		}
 		catch(Exception e)
@@ -342,5 +351,14 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 		// The listener is kept, so every completion of the same load calls it again.
 		if(m_listener!=null)
 			m_listener.onComplete();
+	}
+	//----------------------------------------------------------------------------------------	
+	// 동영상 로딩실패시: the next load need not wait for this one; false keeps VideoView's own
+	// error handling.
+	@Override
+	public boolean onError(MediaPlayer mp, int what, int extra)
+	{
+		m_bPreparing	= false;
+		return false;
 	}
 }

@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import com.braterix.gostop_free.R;
 import com.vallenix.Assist.AceHelper;
+import com.vallenix.Assist.U;
 import com.vallenix.Framework.Listener;
 import com.vallenix.Manager.AppManager;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +57,42 @@ public class ActivityMoviePlayTest
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 		assertTrue(movieScreen.isFinishing());
 		assertEquals(1, finished[0]);
+	}
+
+	ActivityMoviePlay Show(int type, String fileName)
+	{
+		AppManager.SetMainActivity(Robolectric.buildActivity(Activity.class).get());
+		AceHelper.MOVIE_FILETYPE = type;
+		AceHelper.MOVIE_FILENAME = fileName;
+		AceHelper.MOVIE_FINISH_LISTENER = null;
+		ActivityMoviePlay movieScreen = Robolectric.buildActivity(ActivityMoviePlay.class).setup().get();
+		for(SurfaceHolder.Callback callback : shadowOf(movieScreen.m_SurfaceView).getFakeSurfaceHolder().getCallbacks())
+			callback.surfaceCreated(movieScreen.m_SurfaceHolder);
+		return movieScreen;
+	}
+
+	// A movie that cannot be opened ends the screen instead of leaving it black.
+	@Test
+	public void AMissingMovieFinishes()
+	{
+		assertTrue(Show(ActivityMoviePlay.TYPE_ASSET, "none.mp4").isFinishing());
+	}
+
+	// An encrypted movie that fails to decrypt hides the loading dialog and ends the screen; no
+	// decrypted bytes go to shared storage.
+	@Test
+	public void AnEncryptedMovieThatFailsHidesTheDialogAndFinishes() throws Exception
+	{
+		ActivityMoviePlay movieScreen = Show(ActivityMoviePlay.TYPE_ASSETENCRYPT, "logo/grade.png");
+		assertTrue(U.GetInstance().isShowProgressDialog());
+		for(int i = 0; i < 100 && !movieScreen.isFinishing(); i++)
+		{
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(movieScreen.isFinishing());
+		assertFalse(U.GetInstance().isShowProgressDialog());
+		String[] shared = Environment.getExternalStorageDirectory().list();
+		assertTrue(shared == null || !Arrays.toString(shared).contains("._tmp_"));
 	}
 }
