@@ -110,14 +110,15 @@ public class AppSet
                         m_sCrossAppID[i] = FindKeyValue(response, String.format("{CrossID_%d}", i), String.format("{/CrossID_%d}", i));
                         m_sCrossAppPackage[i] = FindKeyValue(response, String.format("{CrossPackage_%d}", i), String.format("{/CrossPackage_%d}", i));
                         m_sCrossLink[i] = FindKeyValue(response, String.format("{CrossLink_%d}", i), String.format("{/CrossLink_%d}", i));
-                        // A missing or non-numeric rate throws here, and the arrays stay partly
-                        // filled.
+                        // A missing or non-numeric rate throws here; the catch then leaves no
+                        // cross app to pick.
                         m_iCrossRate[i] = FindKeyIntValue(response, String.format("{CrossRate_%d}", i), String.format("{/CrossRate_%d}", i));
                     }
                     // Likewise for the cross popup, which the main scene's onEnter asked for too early.
                     ShowCross();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    m_iTotalCross = 0;
                 }
             }
         });
@@ -250,9 +251,8 @@ public class AppSet
     public int GetCrossPackageCheck() {
         if (m_iTotalCross < 1) return -1;
 
-        // Holds at most 10 candidates; more than 10 uninstalled entries would go past the end of
-        // this array.
-        int[] candidates = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        // One place for each entry, installed or not.
+        int[] candidates = new int[m_iTotalCross];
         int count = 0;
         int totalRate = 0;
 
@@ -381,8 +381,8 @@ public class AppSet
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        // This replaces all existing flags with FLAG_DIM_BEHIND alone.
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        // FLAG_DIM_BEHIND is added to the flags the popup already has.
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = 0.7f;
         wm.updateViewLayout(container, p);
     }

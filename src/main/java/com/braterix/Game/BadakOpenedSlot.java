@@ -248,10 +248,10 @@ public class BadakOpenedSlot extends CCNode {
 			if(m_SlotList.get(8).GetCount() > 0) {
 				if(m_SlotList.get(i).GetCount() == 0) {
 					
+					// The owner is taken before the move, since emptying a slot resets it.
+					m_SlotList.get(i).SetBBukUser(m_SlotList.get(8).GetBBukUser());
 					while(m_SlotList.get(8).GetCount() > 0)
 						m_SlotList.get(i).AddCard(m_SlotList.get(8).GetCard(0));
-					
-					m_SlotList.get(i).SetBBukUser(m_SlotList.get(8).GetBBukUser());
 					break;
 				}
 			}
@@ -263,10 +263,10 @@ public class BadakOpenedSlot extends CCNode {
 			if(m_SlotList.get(9).GetCount() > 0) {
 				if(m_SlotList.get(i).GetCount() == 0) {
 					
+					// The owner is taken before the move, since emptying a slot resets it.
+					m_SlotList.get(i).SetBBukUser(m_SlotList.get(9).GetBBukUser());
 					while(m_SlotList.get(9).GetCount() > 0)
 						m_SlotList.get(i).AddCard(m_SlotList.get(9).GetCard(0));
-					
-					m_SlotList.get(i).SetBBukUser(m_SlotList.get(9).GetBBukUser());
 					break;
 				}
 			}
@@ -278,10 +278,10 @@ public class BadakOpenedSlot extends CCNode {
 			if(m_SlotList.get(10).GetCount() > 0) {
 				if(m_SlotList.get(i).GetCount() == 0) {
 					
+					// The owner is taken before the move, since emptying a slot resets it.
+					m_SlotList.get(i).SetBBukUser(m_SlotList.get(10).GetBBukUser());
 					while(m_SlotList.get(10).GetCount() > 0)
 						m_SlotList.get(i).AddCard(m_SlotList.get(10).GetCard(0));
-					
-					m_SlotList.get(i).SetBBukUser(m_SlotList.get(10).GetBBukUser());
 					break;
 				}
 			}
@@ -291,10 +291,10 @@ public class BadakOpenedSlot extends CCNode {
 			if(m_SlotList.get(11).GetCount() > 0) {
 				if(m_SlotList.get(i).GetCount() == 0) {
 					
+					// The owner is taken before the move, since emptying a slot resets it.
+					m_SlotList.get(i).SetBBukUser(m_SlotList.get(11).GetBBukUser());
 					while(m_SlotList.get(11).GetCount() > 0)
 						m_SlotList.get(i).AddCard(m_SlotList.get(11).GetCard(0));
-					
-					m_SlotList.get(i).SetBBukUser(m_SlotList.get(11).GetBBukUser());
 					break;
 				}
 			}

@@ -197,6 +197,8 @@ public class GameBackground extends Node_Base
 			m_label배수.setString(String.format("%d배판", game.m_유저게임매니저.m_iScaleMilgi * game.m_유저게임매니저.m_iScaleNagari));
 			m_label배수.setScale(1.0f);
 			m_label배수.setVisible(true);
+			// A pulse left from the last round is stopped, so only one runs.
+			m_label배수.stopAllActions();
 			m_label배수.runAction(Cocos2dManager.MakeActionScaleDownUpForever(2.0f, 0.2f));
 		}
 		else

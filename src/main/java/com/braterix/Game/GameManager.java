@@ -366,9 +366,9 @@ public class GameManager
 						
 					if(slot == null || !slot.FindSSangPee())
 						continue;
+					
+					return i;
 				}
-				
-				return i;
 			}
 			
 			//특수족보 우선적으로 

@@ -112,7 +112,7 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			else
 			{
 				iCount=iCount%3;
-				point=CGPoint.ccp(GWANG_X+(iCount*14), m_y1);
+				point=CGPoint.ccp(GWANG_X+(iCount*14), m_y2);
 			}
 
 		}

@@ -111,13 +111,14 @@ public class AppSetTest extends AppHost
 		assertNull(notice(NOTICE.replace("228", "227")));
 	}
 
+	// Of twelve apps, app0 is installed and only app1 has a rate.
 	@Test
 	public void CrossShowsTheAppNotInstalled() throws Exception
 	{
-		String cross = "{TotalCross}2{/TotalCross}";
-		for(int i = 0; i < 2; i++)
+		String cross = "{TotalCross}12{/TotalCross}";
+		for(int i = 0; i < 12; i++)
 			cross += String.format("{CrossID_%d}app%d.png{/CrossID_%1$d}{CrossPackage_%1$d}com.example.app%1$d{/CrossPackage_%1$d}"
-				+ "{CrossLink_%1$d}market://details?id=app%1$d{/CrossLink_%1$d}{CrossRate_%1$d}1{/CrossRate_%1$d}", i, i);
+				+ "{CrossLink_%1$d}market://details?id=app%1$d{/CrossLink_%1$d}{CrossRate_%1$d}%d{/CrossRate_%1$d}", i, i, i == 1 ? 1 : 0);
 		serve("cross.example/ads/gostop1_100/cross_setting.txt", cross.getBytes(StandardCharsets.UTF_8));
 		serve("cross.example/ads/gostop1_100/app1.png", Files.readAllBytes(Paths.get("src/main/res/drawable/icon.png")));
 		PackageInfo installed = new PackageInfo();

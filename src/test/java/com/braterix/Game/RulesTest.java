@@ -183,4 +183,37 @@ public class RulesTest extends GameHost
 		game.fn_유저레벨업();
 		assertEquals(300, game.m_i점당판돈);
 	}
+
+	// Cards moved back from the floor's extra slots 8 to 11 keep the side that made their 뻑.
+	@Test
+	public void FloorExtraSlotsMoveBackWithTheirBbukOwner()
+	{
+		startGame();
+		BadakOpenedSlot floor = game.m_카드매니저.m_BadakOpenedSlot;
+		int[] from = {0, 1, 6, 7};
+		for(int k = 0; k < 4; k++)
+		{
+			floor.AddCard(floor.GetCard(from[k], 0), 8 + k);
+			floor.SetBBukUser(8 + k, k % 2);
+		}
+		floor.ReArrangeSlot();
+		// 8 goes to 0, 9 to 7, 10 to 1 and 11 to the emptied 9.
+		assertEquals(0, floor.GetBBukUser(0));
+		assertEquals(1, floor.GetBBukUser(7));
+		assertEquals(0, floor.GetBBukUser(1));
+		assertEquals(1, floor.GetBBukUser(9));
+	}
+
+	// The level 2 AI plays a 고도리 card before a plain 피 that comes first in the hand.
+	@Test
+	public void Level2AIPlaysAJokboCardFirst()
+	{
+		startGame();
+		game.m_카드매니저.m_BadakOpenedSlot.Init();
+		UserClosedSlot hand = game.m_카드매니저.m_ComClosedSlot;
+		hand.Init();
+		hand.AddCard(new Card(3));
+		hand.AddCard(new Card(5));
+		assertEquals(1, game.m_컴게임매니저.ComAILevel2());
+	}
 }
