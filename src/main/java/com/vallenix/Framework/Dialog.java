@@ -178,7 +178,7 @@ public class Dialog
 		});
 	}
 	
-	public static void ShowEditText(final boolean caancelable, final String body, final EditText input, final String yesname, final DialogInterface.OnClickListener yes)
+	public static void ShowEditText(final boolean cancelable, final String body, final EditText input, final String yesname, final DialogInterface.OnClickListener yes)
 	{
 		AppManager.GetMainActivity().runOnUiThread(new Runnable()
 		{
@@ -187,7 +187,7 @@ public class Dialog
 				new AlertDialog.Builder(AppManager.GetMainContext(), R.style.Theme_AppCompat_Light_Dialog_Alert)
 					.setMessage(body)
 					.setView(input)
-					.setCancelable(caancelable)
+					.setCancelable(cancelable)
 					.setPositiveButton(yesname, yes)
 					.show();
 			}

@@ -17,7 +17,7 @@ public class Scene_BaseScrollV extends Scene_Base
 
 	//////////////////////////////////////////////////////////////////////////////
 	// 리스트 스크롤
-	protected float m_iDownY, m_iUpY, m_iPrevY, m_iDrawY;
+	protected float m_fDownY, m_fUpY, m_fPrevY, m_fDrawY;
 	protected boolean m_bMovePos = false;
 	protected boolean m_bScrollDown = false, m_bScrollUp = false, m_bScrollDone = false;
 	//////////////////////////////////////////////////////////////////////////////
@@ -30,7 +30,7 @@ public class Scene_BaseScrollV extends Scene_Base
 		LIST_HEIGHT = height;
 		m_ListLayer.setContentSize(LIST_WIDTH, LIST_HEIGHT);
 		// Scrolling starts at LIST_Y, which is also the highest allowed position.
-		m_iDrawY = LIST_Y;
+		m_fDrawY = LIST_Y;
 	}
 	
 	public void SetDragLayerSize(int x, int y, int width, int height)
@@ -58,8 +58,8 @@ public class Scene_BaseScrollV extends Scene_Base
 			CGPoint pos = CCDirector.sharedDirector().convertToUI(CGPoint.ccp(screen_x, screen_y));
 			m_bMovePos = true;
 			m_bScrollDown = true;
-			m_iDownY = (pos.y) ;
-			m_iPrevY = (pos.y);
+			m_fDownY = pos.y;
+			m_fPrevY = pos.y;
 		}
 	}
 	
@@ -73,16 +73,16 @@ public class Scene_BaseScrollV extends Scene_Base
 		CGPoint pos = CCDirector.sharedDirector().convertToUI( CGPoint.ccp(screen_x, screen_y) );
 		m_bMovePos = false;	
 		m_bScrollUp = true;
-		m_iUpY = (pos.y);
+		m_fUpY = pos.y;
 		
-		if(m_iDrawY > LIST_Y) m_iDrawY = LIST_Y;
+		if(m_fDrawY > LIST_Y) m_fDrawY = LIST_Y;
 		// Lowest position, e.g. DRAG_Y 100, DRAG_HEIGHT 400 and LIST_HEIGHT 1000 give -500, so the
 		// list bottom lines up with the drag area bottom.
-		if(m_iDrawY < DRAG_Y + DRAG_HEIGHT - LIST_HEIGHT) m_iDrawY = DRAG_Y + DRAG_HEIGHT - LIST_HEIGHT;
-		Cocos2dManager.SetPosition(this,m_ListLayer, LIST_X, m_iDrawY);
+		if(m_fDrawY < DRAG_Y + DRAG_HEIGHT - LIST_HEIGHT) m_fDrawY = DRAG_Y + DRAG_HEIGHT - LIST_HEIGHT;
+		Cocos2dManager.SetPosition(this,m_ListLayer, LIST_X, m_fDrawY);
 
 		// A vertical move over 20 points sets m_bScrollDone, which separates a drag from a tap.
-		if(Math.abs(Math.abs(m_iUpY) - Math.abs(m_iDownY)) > 20)	m_bScrollDone = true;
+		if(Math.abs(Math.abs(m_fUpY) - Math.abs(m_fDownY)) > 20)	m_bScrollDone = true;
 	}
 	
 	@Override
@@ -95,11 +95,11 @@ public class Scene_BaseScrollV extends Scene_Base
 		CGPoint pos = CCDirector.sharedDirector().convertToUI( CGPoint.ccp(screen_x, screen_y) );
 		// Moves by the difference from the last touch, not from the start, so the clamping below
 		// does not cause a jump.
-		m_iDrawY += (pos.y) - m_iPrevY;
-		m_iPrevY = (pos.y);
+		m_fDrawY += pos.y - m_fPrevY;
+		m_fPrevY = pos.y;
 
-		if(m_iDrawY > LIST_Y) m_iDrawY = LIST_Y;
-		if(m_iDrawY < DRAG_Y + DRAG_HEIGHT - LIST_HEIGHT) m_iDrawY = DRAG_Y + DRAG_HEIGHT - LIST_HEIGHT;
-		Cocos2dManager.SetPosition(this,m_ListLayer, LIST_X, m_iDrawY);
+		if(m_fDrawY > LIST_Y) m_fDrawY = LIST_Y;
+		if(m_fDrawY < DRAG_Y + DRAG_HEIGHT - LIST_HEIGHT) m_fDrawY = DRAG_Y + DRAG_HEIGHT - LIST_HEIGHT;
+		Cocos2dManager.SetPosition(this,m_ListLayer, LIST_X, m_fDrawY);
 	}
 }

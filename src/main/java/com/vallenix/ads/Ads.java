@@ -104,25 +104,25 @@ public class Ads
 		}
 
 		@Override
-		public void onAdFailedToLoad(LoadAdError i)
+		public void onAdFailedToLoad(LoadAdError error)
 		{
-			super.onAdFailedToLoad(i);
+			super.onAdFailedToLoad(error);
 			if(m_b로그)				
-				Log.d("palways", "애드몹 로드 실패 - "+i.toString());
+				Log.d("palways", "애드몹 로드 실패 - "+error.toString());
 			{
 				m_iAdmobLoadFlag = DF_ADS_LOAD_DEFAULT;
 			}
 
 		}	};
 	//------------------------------------------------------------------------------------------------------------------------		
-	public void onCreate(Activity m_activity)
+	public void onCreate(Activity activity)
 	{
-		onCreateCommon(m_activity);
+		onCreateCommon(activity);
 	}	
 	//------------------------------------------------------------------------------------------------------------------------		
-	private void onCreateCommon(Activity m_activity)
+	private void onCreateCommon(Activity activity)
 	{
-		m_Activity = m_activity; 
+		m_Activity = activity;
 		m_iAdmobLoadFlag	= DF_ADS_LOAD_DEFAULT;				
 		
 //-------------------애드몹-------------------------------------------------------------------------------------		

@@ -12,7 +12,7 @@ public class BaseGameActivity extends Activity
 {
 	GoogleApiClient m_ApiClient;
 
-	// The stand-in client is of one kind only, so clientId is not read.
+	// Only the Games client is made, so clientId is not read.
 	public void SetGameHelper(int clientId)
 	{
 		m_ApiClient = new GoogleApiClient(this);

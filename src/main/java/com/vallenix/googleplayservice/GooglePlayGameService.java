@@ -252,15 +252,15 @@ public class GooglePlayGameService {
                                 true).setResultCallback(
                                 new ResultCallback<Achievements.LoadAchievementsResult>() {
                                     public void onResult(
-                                            Achievements.LoadAchievementsResult o) {
+                                            Achievements.LoadAchievementsResult result) {
                                         // keep the loaded buffer on success
-                                        if (o.getStatus().getStatusCode() == GamesStatusCodes.STATUS_OK) {
+                                        if (result.getStatus().getStatusCode() == GamesStatusCodes.STATUS_OK) {
                                             m_bAchievementBufferLoad = true;
                                             // The buffer is stored and the flag set before the
                                             // listener runs, so GetCurrentSteps and
                                             // GetCurrentUnlockState called from onComplete already
                                             // see the new data.
-                                            m_AchievementBuffer = o
+                                            m_AchievementBuffer = result
                                                     .getAchievements();
                                             // The listener is optional and is called only on
                                             // STATUS_OK. Callers that wait on it get no signal
@@ -318,7 +318,7 @@ public class GooglePlayGameService {
      */
     public static boolean GetCurrentUnlockState(String achievementId,
             boolean defaultValue) {
-        boolean iReturnValue = defaultValue;
+        boolean bReturnValue = defaultValue;
 
         if (!m_bAchievementBufferLoad)
             return defaultValue;
@@ -332,11 +332,10 @@ public class GooglePlayGameService {
         {
             if (each_achievement.getAchievementId().equals(achievementId))
             {
-                iReturnValue = (each_achievement.getState() == Achievement.STATE_UNLOCKED) ? true
-                        : false;
+                bReturnValue = each_achievement.getState() == Achievement.STATE_UNLOCKED;
                 break;
             }
         }
-        return iReturnValue;
+        return bReturnValue;
     }
 }
