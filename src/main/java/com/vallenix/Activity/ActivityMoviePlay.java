@@ -178,7 +178,7 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 				{
 					try
 					{
-						m_sTempFile = FileSecurity.DecryptFromAssetsFileToSDRoot(AceHelper.MOVIE_FILENAME);
+						m_sTempFile = FileSecurity.DecryptFromAssetsFileToCache(AceHelper.MOVIE_FILENAME);
 						m_MediaPlayer.setDataSource(m_sTempFile);
 						m_MediaPlayer.prepare();
 						U.GetInstance().HideProgressDialog();

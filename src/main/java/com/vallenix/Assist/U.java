@@ -178,19 +178,16 @@ public final class U
 		// 현재 날짜 시간을 원하는 모양으로 가져온다.
 	public String GetCurrentTimeString()
     {
-        String strTime = null;
-
         java.util.Calendar cal = java.util.Calendar.getInstance();
 
         // 현재 날짜/시간
-        strTime = String.format("%04d-%02d-%02d %02d:%02d:%02d",
+        return String.format("%04d-%02d-%02d %02d:%02d:%02d",
 	        		cal.get(java.util.Calendar.YEAR),
 	        		cal.get(java.util.Calendar.MONTH) + 1,
 	        		cal.get(java.util.Calendar.DAY_OF_MONTH),
 	        		cal.get(java.util.Calendar.HOUR_OF_DAY),
 	        		cal.get(java.util.Calendar.MINUTE),
 	        		cal.get(java.util.Calendar.SECOND) );
-        return strTime;
     }
 	    // 현재 시간을 원하는 모양으로 가져온다. ( ex. 13:02:40 )
     public String GetTimeStringHMS()
@@ -330,8 +327,7 @@ public final class U
 
     public boolean RectContainCheck(int iLeft, int iTop, int iRight, int iBottom, int iX, int iY)
     {
-    	Rect r;
-    	r = new Rect(iLeft, iTop, iRight, iBottom);
+    	Rect r = new Rect(iLeft, iTop, iRight, iBottom);
     	// Rect.contains treats right and bottom as exclusive, so a point on those edges returns
     	// false.
     	if( r.contains( iX, iY ) ) return true;
@@ -423,7 +419,7 @@ public final class U
 			in = con.getInputStream();
 			
 			// With isSdCard set, name is used as a full path. Otherwise it is a file name in the
-			// app's private storage, and mode 0 overwrites any existing file.
+			// app's private storage, and MODE_PRIVATE overwrites any existing file.
 			if( isSdCard ) 
 			{
 				File file = new File(name);
@@ -432,7 +428,7 @@ public final class U
 			}
 			else 
 			{
-				out = AppManager.GetMainContext().openFileOutput(name, 0);
+				out = AppManager.GetMainContext().openFileOutput(name, Context.MODE_PRIVATE);
 			}
 			
 			while( true )
@@ -587,12 +583,12 @@ public final class U
 	 */
 	public int Convert_X( int iX )
 	{
-		return (int)(iX * AceHelper.SCREEN_WIDTH / AppManager.LCD_WIDTH);
+		return iX * AceHelper.SCREEN_WIDTH / AppManager.LCD_WIDTH;
 	}
 	
 	public int Convert_Y( int iY )
 	{
-		return (int)(iY * AceHelper.SCREEN_HEIGHT / AppManager.LCD_HEIGHT);
+		return iY * AceHelper.SCREEN_HEIGHT / AppManager.LCD_HEIGHT;
 	}
 
 	/**
@@ -798,14 +794,12 @@ public final class U
 		// Null or empty input gives an empty string, not null.
 		if( strOrg == null || strOrg.length() < 1 ) return "";
 
-		String strRet = null;
 		String str = strOrg.toUpperCase();
 		// Bytes come from the platform default charset. Adding 35 wraps in byte arithmetic, so
 		// non-ASCII bytes may not survive the trip back to String.
 		byte b[] = str.getBytes();
 		for( int i = 0; i < b.length; i++ )	b[i] = (byte) (b[i] + 35);
-		strRet = new String(b);
-		return strRet;
+		return new String(b);
     }
 	
 	public void Share( Activity act, String title, String text)
@@ -840,11 +834,11 @@ public final class U
 	 */
 	public String GetNumString( String strMoney, int iDepth )
 	{
-		String strRet = "" , strDumy = "";
+		String strRet = "" , strSign = "";
 		// 기호 확인
 		if(strMoney.contains("-"))
 		{
-			strDumy = "-";
+			strSign = "-";
 			strMoney = strMoney.substring(1);
 		}
 		
@@ -854,7 +848,7 @@ public final class U
 		// whatever iDepth is.
 		if( iLength < 5 ) 
 		{ 
-			strRet = strDumy + strMoney; 
+			strRet = strSign + strMoney; 
 			return strRet; 
 		}
 		// Splits the digits into groups of four from the right, so the leftmost group holds the
@@ -921,7 +915,7 @@ public final class U
 		// iAnswer counts the units written so far. It limits output to iDepth units and decides
 		// whether a space goes before the next one.
 		int iAnswer = 0;
-		strRet = strDumy;
+		strRet = strSign;
 		// 해체크
 		if( iAnswer < iDepth && iReal[0] > 0 )
 		{

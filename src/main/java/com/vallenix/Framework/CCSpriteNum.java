@@ -47,14 +47,12 @@ public class CCSpriteNum extends CCNode
 	
 	public static CCSpriteNum sprite(String image, int width, int height, int align)
 	{
-		CCSpriteNum num =  new CCSpriteNum(image, width, height, align, 0);
-		return num;
+		return new CCSpriteNum(image, width, height, align, 0);
 	}
 	
 	public static CCSpriteNum sprite(String image, int width, int height, int align, int drawwidth)
 	{
-		CCSpriteNum num =  new CCSpriteNum(image, width, height, align, drawwidth);
-		return num;
+		return new CCSpriteNum(image, width, height, align, drawwidth);
 	}
 	
 	public static CCSpriteNum sprite(String image, int width, int height, int align, int drawwidth, boolean bl_anchorpoint)

@@ -1,5 +1,7 @@
 package com.vallenix.Framework;
 
+import android.content.Context;
+
 import com.vallenix.Assist.U;
 import com.vallenix.Manager.AppManager;
 
@@ -74,7 +76,7 @@ public class FileSecurity
 		{
 			//read and encrypt
 			is = AppManager.GetMainActivity().openFileInput(inFilename);
-			os = AppManager.GetMainActivity().openFileOutput(outFilename, 0);
+			os = AppManager.GetMainActivity().openFileOutput(outFilename, Context.MODE_PRIVATE);
 			
 			byte[] inbytes = new byte[1024];
 			int inLen = 0;
@@ -150,7 +152,7 @@ public class FileSecurity
 		{
 			//read and decrypt
 			is = AppManager.GetMainContext().openFileInput(inFilename);
-			os = AppManager.GetMainContext().openFileOutput(outFilename, 0);
+			os = AppManager.GetMainContext().openFileOutput(outFilename, Context.MODE_PRIVATE);
 			
 			byte[] inbytes = new byte[1024];
 			int inLen = 0;
@@ -194,7 +196,7 @@ public class FileSecurity
 			
 			//read and decrypt
 			is = AppManager.GetMainActivity().getAssets().open(filename);
-			fos = AppManager.GetMainActivity().openFileOutput(DECRYPT_FILENAME, 0);
+			fos = AppManager.GetMainActivity().openFileOutput(DECRYPT_FILENAME, Context.MODE_PRIVATE);
 			
 			byte[] inbytes = new byte[1024];
 			int inLen = 0;
@@ -218,7 +220,7 @@ public class FileSecurity
 		}
 	}
 	
-	public static String DecryptFromAssetsFileToSDRoot(String inFilename) throws Exception
+	public static String DecryptFromAssetsFileToCache(String inFilename) throws Exception
 	{
 		SecretKeySpec key = new SecretKeySpec(toBytes(stringkey, 16), algorithm);
 		Cipher cipher = Cipher.getInstance(transformation);

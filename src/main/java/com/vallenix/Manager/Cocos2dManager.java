@@ -47,14 +47,12 @@ public final class Cocos2dManager
 	//---------------------------------------------------------
 	public static CGPoint ConvertNodeSpace(CCNode pNode , float x , float y) 
 	{
-		CGPoint cgPoint = pNode.convertToNodeSpace(x, y);
-		return cgPoint;
+		return pNode.convertToNodeSpace(x, y);
 	}
 	
 	public static CGPoint ConvertWorldSpace(CCNode pNode , float x , float y) 
 	{
-		CGPoint cgPoint = pNode.convertToWorldSpace(x, y);
-		return cgPoint;
+		return pNode.convertToWorldSpace(x, y);
 	}
 	
 	
@@ -299,17 +297,14 @@ public final class Cocos2dManager
 	public static CCColorLayer MakeTransColorLayer()
 	{
 		// Black at alpha 100 of 255, about 39% opaque.
-		CCColorLayer colorLayer = CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, 100));	
-		return colorLayer;
+		return CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, 100));
 	}
 	public static CCColorLayer MakeTransColorLayer(int alpha)
 	{
-		CCColorLayer colorLayer = CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, alpha));	
-		return colorLayer;
+		return CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, alpha));
 	}
 	public static CCColorLayer MakeTransColorLayer(int alpha, float width, float height){
-		CCColorLayer colorLayer = CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, alpha), width, height);
-		return colorLayer;
+		return CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, alpha), width, height);
 	}	
 	
 	
@@ -318,37 +313,31 @@ public final class Cocos2dManager
 	//---------------------------------------------------------
 	public static CCRepeatForever MakeActionBlinkForever(float timeSec , int nTimes)
 	{
-		CCRepeatForever action = CCRepeatForever.action(CCBlink.action(timeSec, nTimes));	
-		return action;
+		return CCRepeatForever.action(CCBlink.action(timeSec, nTimes));
 	}
 	
 	public static CCRepeatForever MakeActionRotateForever(float timeSec)
 	{
 		// One full 360 degree turn every timeSec, repeated.
-		CCRepeatForever action = CCRepeatForever.action(CCRotateBy.action(timeSec, 360));	
-		return action;
+		return CCRepeatForever.action(CCRotateBy.action(timeSec, 360));
 	}
 	
 	public static CCRepeatForever MakeActionScaleDownUpForever(float timeSec , float fDown)
 	{
 		// ScaleTo is absolute: fDown 0.1 goes to 0.9 then back to 1.0, each step timeSec, so one
 		// cycle takes 2*timeSec.
-		CCRepeatForever action = CCRepeatForever.action(CCSequence.actions(
+		return CCRepeatForever.action(CCSequence.actions(
 				CCScaleTo.action(timeSec, 1.0f - fDown),
 				CCScaleTo.action(timeSec, 1.0f)
 				));
-		
-		return action;
 	}
 
 	public static CCRepeatForever MakeActionScaleUpDownForever(float timeSec , float fUp)
 	{
-		CCRepeatForever action = CCRepeatForever.action(CCSequence.actions(
+		return CCRepeatForever.action(CCSequence.actions(
 				CCScaleTo.action(timeSec, 1.0f + fUp),
 				CCScaleTo.action(timeSec, 1.0f)
-				));	
-		
-		return action;
+				));
 	}	
 
 	public static CCRepeatForever MakeActionMoveByUpDownForever(float timeSec ,float fDiffPos )
@@ -357,12 +346,10 @@ public final class Cocos2dManager
 		// position does not drift.
 		CCMoveBy pAction = CCMoveBy.action(timeSec, CGPoint.ccp(0, fDiffPos));
 		
-		CCRepeatForever action = CCRepeatForever.action(CCSequence.actions(
+		return CCRepeatForever.action(CCSequence.actions(
 				pAction,
 				pAction.reverse()
-				));	
-		
-		return action;
+				));
 	}
 	
 	
@@ -370,12 +357,10 @@ public final class Cocos2dManager
 	{
 		CCMoveBy pAction = CCMoveBy.action(timeSec, CGPoint.ccp(fDiffPos, 0));
 		
-		CCRepeatForever action = CCRepeatForever.action(CCSequence.actions(
+		return CCRepeatForever.action(CCSequence.actions(
 				pAction,
 				pAction.reverse()
-				));	
-		
-		return action;
+				));
 	}
 	
 	

@@ -96,7 +96,7 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 						// Remove the file from the last load first, because m_sTempFile is about
 						// to be overwritten and its old path would be lost.
 						DeleteTempFile();				
-						m_sTempFile = FileSecurity.DecryptFromAssetsFileToSDRoot(m_sDecryptFilePath);
+						m_sTempFile = FileSecurity.DecryptFromAssetsFileToCache(m_sDecryptFilePath);
 						SetVideoPath(m_sTempFile);
 					}
 					catch(Exception e)
@@ -176,7 +176,7 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 					// Elapsed nanoseconds become seconds; e.g. 2.5e9 ns gives deltaTime 2.5.
 					// startTime is a float, so it only holds about 7 significant digits of the
 					// nanosecond clock and the elapsed value is rounded too.
-					deltaTime = (float)(System.nanoTime() - startTime) / (1000f*1000f*1000f);
+					deltaTime = (System.nanoTime() - startTime) / (1000f*1000f*1000f);
 					// The loop only busy-waits; after 10 seconds it gives up and loads anyway,
 					// even if the earlier load never finished.
 					if (deltaTime > 10.0f)
@@ -213,7 +213,7 @@ public class MovieView extends VideoView   implements MediaPlayer.OnCompletionLi
 				startTime = (float) System.nanoTime() ;
 				while (m_bPreparing)
 				{
-					deltaTime = (float)(System.nanoTime() - startTime) / (1000f*1000f*1000f);
+					deltaTime = (System.nanoTime() - startTime) / (1000f*1000f*1000f);
 					if (deltaTime > 10.0f)
 					{
 						break;

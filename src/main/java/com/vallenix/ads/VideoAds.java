@@ -121,15 +121,15 @@ public class VideoAds
 		}
 	};
 	//------------------------------------------------------------------------------------------------------------------------		
-	public void onCreate(Activity m_Activity)
+	public void onCreate(Activity activity)
 	{
-		onCreateCommon(m_Activity);
+		onCreateCommon(activity);
 	}
 
 	//------------------------------------------------------------------------------------------------------------------------
-	private void onCreateCommon(Activity m_activity)
+	private void onCreateCommon(Activity activity)
 	{
-		m_Activity = m_activity;
+		m_Activity = activity;
 
 //--------------------------------------------------------------------------------------------
 		// AdMob
@@ -157,8 +157,7 @@ public class VideoAds
 						// before either runs.
 						m_iAdmobLoadFlag = DF_VIDEO_LOAD_REQUEST;
 
-						AdRequest.Builder builder;
-						builder = new AdRequest.Builder();
+						AdRequest.Builder builder = new AdRequest.Builder();
 						// A new RewardedAd is made for each load because a shown one cannot be
 						// loaded again.
 						m_rewardedAd = new RewardedAd(m_Activity, 애드몹키);
