@@ -83,7 +83,7 @@ public final class G
 	public void fn_세이브파일로드()
 	{
 		AceHelper.m_bLoadSaveFile = true;
-		TextPref_UTF8 utf = new TextPref_UTF8("set.pref");		
+		TextPref_UTF8 utf = new TextPref_UTF8(D.BASE.세이브_파일명);		
 		utf.Ready();
 		fn_데이터로드(utf);
 		utf.EndReady();
@@ -145,12 +145,12 @@ public final class G
 			return;	
 		}
 		
-		TextPref_UTF8 utf = new TextPref_UTF8("set.pref");
+		TextPref_UTF8 utf = new TextPref_UTF8(D.BASE.세이브_파일명);
 		utf.ReadyWrite();
 		
 		utf.WriteString("m_sUID", AceHelper.m_sUID);
-		// The save version is always written as 227, whatever m_iSaveVer was loaded as.
-		utf.WriteInt("m_iSaveVer", Integer.parseInt("227"));
+		// The save version is always written as the build number, whatever m_iSaveVer was loaded as.
+		utf.WriteInt("m_iSaveVer", Integer.parseInt(B.빌드넘버));
 		
 		utf.WriteBoolean("m_bMessageAlarm", AceHelper.m_bMessageAlarm);
 		utf.WriteBoolean("m_bSound", AceHelper.m_bSound);
@@ -193,9 +193,9 @@ public final class G
 	//사용자 데이터
 	public int m_i유저레벨 = 1;
 	public int m_i컴AI난이도;
-	public int m_i현재게임선 = 1;
-	public int m_i현재턴유저 = 1;
-	public int m_i현재승리자 = 9;
+	public int m_i현재게임선 = D.USER.유저;
+	public int m_i현재턴유저 = D.USER.유저;
+	public int m_i현재승리자 = D.USER.없음;
 	public boolean m_b게임진행중;
 	public boolean m_b터치입력가능 = true;
 	public boolean m_b올인모드 = false;
@@ -349,16 +349,14 @@ public final class G
 		return m_l컴머니<=0;
 	}	
 	
-	public String fn_머니스트링(long a)
+	public String fn_머니스트링(long money)
 	{
-		String str="";
-		str += S.U.GetNumString(a, 2);
-		return String.format("%s냥", str);
+		return String.format("%s냥", S.U.GetNumString(money, 2));
 	}
 	
-	public String fn_숫자스트링(long a)
+	public String fn_숫자스트링(long number)
 	{
-		return S.U.GetNumString(a, 2);
+		return S.U.GetNumString(number, 2);
 	}
 	
 	public String fn_유저머니스트링()
@@ -383,24 +381,24 @@ public final class G
 	
 	public String fn_유저획득머니스트링()
 	{
-		String a;
-		long abl;
+		String str;
+		long absMoney;
 		if(m_l획득머니 == 0)
 		{
-			a = String.format("0냥");		
+			str = "0냥";
 		}
 		else if(m_l획득머니 >0)
 		{
-			abl = Math.abs(m_l획득머니);
-			a = String.format("+%s냥", S.U.GetNumString(abl, 2));
+			absMoney = Math.abs(m_l획득머니);
+			str = String.format("+%s냥", S.U.GetNumString(absMoney, 2));
 		}
 		else
 		{
-			abl = Math.abs(m_l획득머니);
-			a = String.format("-%s냥", S.U.GetNumString(abl, 2));
+			absMoney = Math.abs(m_l획득머니);
+			str = String.format("-%s냥", S.U.GetNumString(absMoney, 2));
 		}	
 		
-		return a;
+		return str;
 	}
 	
 	public String fn_컴획득머니스트링()
@@ -443,9 +441,7 @@ public final class G
 	
 	public String fn_개평머니()
 	{
-		String str;
-		str = fn_머니스트링(m_i점당판돈*10);
-		return str;
+		return fn_머니스트링(m_i점당판돈*10);
 	}
 	
 	
@@ -503,12 +499,10 @@ public final class G
 	}
 	
 	//레벨별로 판돈: 10레벨마다 100씩 증가
-	public int fn_점당판돈(int a)
+	public int fn_점당판돈(int level)
 	{
-		int b;		
 		// Integer division means levels 0 to 9 give 100, levels 10 to 19 give 200, and so on.
-		b = ((a/10)+1)*100;
-		return b;	
+		return ((level/10)+1)*100;
 	}
 	
 	

@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Framework.Sound;
 import com.vallenix.Interface.SceneManager_Interface;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Scene.Scene_Game;
 import com.braterix.Scene.Scene_uba54uc778;
@@ -23,10 +24,10 @@ public class SceneManager implements SceneManager_Interface
 	private Scene_Base m_Scene;
 	
 	/**
-	 * 0 while a scene is being built, 1 while one is being torn down, 2 when ready; events are
-	 * only forwarded in state 2.
+	 * INIT while a scene is being built, DESTROY while one is being torn down, RUNNING when ready;
+	 * events are only forwarded while RUNNING.
 	 */
-	public int m_iSceneState = 0;
+	public int m_iSceneState = D.SCENESTATE.INIT;
 	
 	private SceneManager()
 	{
@@ -61,8 +62,8 @@ public class SceneManager implements SceneManager_Interface
 	}
 	
 	/**
-	 * Also re-enables touch input. Only IDs 3 and 2 build a scene; for any other ID a null child
-	 * is added.
+	 * Also re-enables touch input. Only the game and main IDs build a scene; for any other ID a
+	 * null child is added.
 	 */
 	private CCScene NewScene(int SceneID)
 	{
@@ -73,10 +74,10 @@ public class SceneManager implements SceneManager_Interface
 		
 		switch (SceneID)
 		{
-		case 3:
+		case D.SCENE.게임:
 			m_Scene = new Scene_Game();
 			break;
-		case 2:
+		case D.SCENE.메인:
 			m_Scene = new Scene_uba54uc778();
 			break;
 		}
@@ -97,10 +98,10 @@ public class SceneManager implements SceneManager_Interface
 	@Override
 	public void StartFirstScene()
 	{
-		m_iSceneState = 0;
-		CCScene scene = NewScene( 2 );
+		m_iSceneState = D.SCENESTATE.INIT;
+		CCScene scene = NewScene( D.SCENE.메인 );
 		CCDirector.sharedDirector().runWithScene(scene);
-		m_iSceneState = 2;
+		m_iSceneState = D.SCENESTATE.RUNNING;
 	}
 	
 	@Override
@@ -110,12 +111,12 @@ public class SceneManager implements SceneManager_Interface
 		// while it is swapped.
 		S.MainActivity.runOnUiThread(new Runnable() {
 		    public void run() {
-		    	m_iSceneState = 1;
+		    	m_iSceneState = D.SCENESTATE.DESTROY;
 		    	PopScene();
 		    	CacheClear();
-				m_iSceneState = 0;
+				m_iSceneState = D.SCENESTATE.INIT;
 				PushScene(sceneid);
-				m_iSceneState = 2;
+				m_iSceneState = D.SCENESTATE.RUNNING;
 		    }
 		});
 	}
@@ -146,10 +147,10 @@ public class SceneManager implements SceneManager_Interface
 		if(m_Scene == null)
 			return;
 		
-		if(m_iSceneState != 2)
+		if(m_iSceneState != D.SCENESTATE.RUNNING)
 			return;
 		
-		// Pause is ignored unless a scene is ready in state 2.
+		// Pause is ignored unless a scene is ready and RUNNING.
 		Sound.PauseBgm();	// 반드시 화면보다 먼저 처리한다
 		
 		S.G.m_팝업매니저.Pause();
@@ -165,7 +166,7 @@ public class SceneManager implements SceneManager_Interface
 		if(m_Scene == null)
 			return;
 		
-		if(m_iSceneState != 2)
+		if(m_iSceneState != D.SCENESTATE.RUNNING)
 			return;
 		
 		m_Scene.onPausePopup();
@@ -177,7 +178,7 @@ public class SceneManager implements SceneManager_Interface
 		if(m_Scene == null)
 			return;
 		
-		if(m_iSceneState != 2)
+		if(m_iSceneState != D.SCENESTATE.RUNNING)
 			return;
 		
 		Sound.ResumeBgm();
@@ -195,7 +196,7 @@ public class SceneManager implements SceneManager_Interface
 		if(m_Scene == null)
 			return;
 		
-		if(m_iSceneState != 2)
+		if(m_iSceneState != D.SCENESTATE.RUNNING)
 			return;
 		
 		m_Scene.onResumePopup();
@@ -207,7 +208,7 @@ public class SceneManager implements SceneManager_Interface
 		if(m_Scene == null)
 			return;
 		
-		if(m_iSceneState != 2)
+		if(m_iSceneState != D.SCENESTATE.RUNNING)
 			return;
 		
 
@@ -228,7 +229,7 @@ public class SceneManager implements SceneManager_Interface
 		if(m_Scene == null)
 			return;
 		
-		if(m_iSceneState != 2)
+		if(m_iSceneState != D.SCENESTATE.RUNNING)
 			return;
 		int action = event.getAction();
 		
@@ -251,7 +252,7 @@ public class SceneManager implements SceneManager_Interface
 			if(S.G.m_b터치입력가능 == false)
 			{
 				// 터치 입력이 막혀 있어도 게임 화면의 자동치기 중에는 전달한다
-				if(GetSceneID() == 3 && S.G.m_b자동치기)
+				if(GetSceneID() == D.SCENE.게임 && S.G.m_b자동치기)
 				{
 					if(action == MotionEvent.ACTION_DOWN)
 						m_Scene.onTouchDown(point.x, point.y);

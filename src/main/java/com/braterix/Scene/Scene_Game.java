@@ -10,6 +10,8 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Framework.ToastMessage;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.B;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_ub098uac00ub9ac;
@@ -42,7 +44,6 @@ public class Scene_Game extends Scene_Base {
     U utils = S.U;
     boolean m_bPause;
 	boolean sceneActing;
-    Scene_Game m_Scene = this;
 		
 	public GameMain m_GameMain = new GameMain();
 	public GameMark m_GameMark = new GameMark();
@@ -568,7 +569,7 @@ public class Scene_Game extends Scene_Base {
 				public void onComplete(Popup_Base popup, int button) {
 					if (button == Popup.BUTTON_YES) {
 						AceHelper.m_bReview = true;
-						utils.CallWebBrowser("market://details?id=com.braterix.gostop_free");
+						utils.CallWebBrowser(B.구글_마켓주소);
 					}
 					fn_게임시작();
 				}
@@ -585,12 +586,12 @@ public class Scene_Game extends Scene_Base {
         game.m_i나가리횟수 = 0;
         // Leaving clears the in-progress flag and counters so a later visit starts a fresh game
         // instead of resuming.
-        SceneManager.CallScene(2);
+        SceneManager.CallScene(D.SCENE.메인);
     }
 
     public void fn_씬시작액션() {
         CCSequence action = CCSequence.actions(CCFadeOut.action(0.7f)
-                , CCCallFunc.action(m_Scene, "fn_게임시작"));
+                , CCCallFunc.action(this, "fn_게임시작"));
         sceneLayer.runAction(action);
     }
 
@@ -602,7 +603,7 @@ public class Scene_Game extends Scene_Base {
         // The sceneActing guard keeps a second back press from queueing another fade and a second
         // fn_나가기; it is never cleared, so the exit runs at most once per scene instance.
         CCSequence action = CCSequence.actions(CCFadeIn.action(0.7f)
-			, CCCallFunc.action(m_Scene, "fn_나가기"));
+			, CCCallFunc.action(this, "fn_나가기"));
         sceneLayer.runAction(action);
     }
 }

@@ -9,6 +9,7 @@ import com.vallenix.Manager.Cocos2dManager;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.AppSet;
 import com.braterix.Assist.B;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Game.Card;
@@ -67,7 +68,7 @@ public class Scene_uba54uc778 extends Scene_Base{
 	
 	CCLabel startLabel = MakeLabel(String.format("레벨 %d 시작하기", game.m_i유저레벨), 480, 34, CENTER, 30, ccWHITE3);
 	
-	CCNode floorNode = MakeNode(480, 800);
+	CCNode floorNode = MakeNode(B.작업해상도_가로, B.작업해상도_세로);
 	CCColorLayer sceneLayer = MakeColorLayer(ccBLACK4);
 	
 	ArrayList<Card> m_CardList = new ArrayList<Card>();
@@ -219,18 +220,17 @@ public class Scene_uba54uc778 extends Scene_Base{
 	
 	// effects
 	public void fn_게임시작() {
-		// Scene index 3 is the scene started from this menu.
-		SceneManager.CallScene(3);
+		SceneManager.CallScene(D.SCENE.게임);
 	}
 	
 	public void fn_씬시작액션() {
 		// Shuffling begins only after the cover has faded, so the player sees it.
-		CCSequence moveAction = CCSequence.actions(
+		CCSequence fadeAction = CCSequence.actions(
             CCFadeOut.action(0.7f),
             CCCallFunc.action(this, "fn_카드섞기액션")
 		);
 		
-		sceneLayer.runAction(moveAction);
+		sceneLayer.runAction(fadeAction);
 		markSprite.runAction(CCSequence.actions(CCDelayTime.action(2.0f), CCFadeOut.action(0.5f)));
 		warningSprite.runAction(CCSequence.actions(CCDelayTime.action(2.0f), CCFadeOut.action(0.5f)));		
 		
@@ -248,18 +248,18 @@ public class Scene_uba54uc778 extends Scene_Base{
 	
 	boolean sceneActionRunning;
 	public void fn_씬종료액션() {
-		// A second tap during the 0.7s fade-in would queue another fade and a second CallScene(3).
+		// A second tap during the 0.7s fade-in would queue another fade and a second CallScene.
 		// The flag is never reset in this class, so the scene leaves only once.
 		if(sceneActionRunning==true) return;
 		
 		sceneActionRunning = true;
 		
-		CCSequence moveAction = CCSequence.actions(
+		CCSequence fadeAction = CCSequence.actions(
             CCFadeIn.action(0.7f),
             CCCallFunc.action(this, "fn_게임시작")
 		);
 		
-		sceneLayer.runAction(moveAction);		
+		sceneLayer.runAction(fadeAction);		
 	}
 	
 	public void fn_메뉴액션(){
@@ -283,14 +283,14 @@ public class Scene_uba54uc778 extends Scene_Base{
 	// call back functions
 	public void fn_카드섞기액션() {
 		CCDelayTime delay = CCDelayTime.action(Manager_uac8cuc784uc18dub3c4.GameReadySortDelay());
-		CCCallFunc func1 = CCCallFunc.action(this, "fn_카드랜덤위치");
-		CCCallFunc func2 = CCCallFunc.action(this, "fn_카드중앙위치");
+		CCCallFunc scatterCall = CCCallFunc.action(this, "fn_카드랜덤위치");
+		CCCallFunc gatherCall = CCCallFunc.action(this, "fn_카드중앙위치");
 		
-		// Scatter three times, then gather once, each followed by the same delay. func1 and delay
-		// are reused action instances inside one sequence, so they must be safe to run again after
-		// finishing.
+		// Scatter three times, then gather once, each followed by the same delay. scatterCall and
+		// delay are reused action instances inside one sequence, so they must be safe to run again
+		// after finishing.
 		this.runAction(CCSequence.actions(
-				func1, delay, func1, delay, func1, delay, func2, delay
+				scatterCall, delay, scatterCall, delay, scatterCall, delay, gatherCall, delay
 		));		
 	}
 	
@@ -302,7 +302,7 @@ public class Scene_uba54uc778 extends Scene_Base{
             int randomRotation = utils.GetRandom(0, 360);
             
             thisCard.runAction(CCSpawn.actions(
-            		CCMoveTo.action(0.2f, CGPoint.ccp(randomX, 800-randomY)),
+            		CCMoveTo.action(0.2f, CGPoint.ccp(randomX, B.작업해상도_세로 - randomY)),
             		CCRotateTo.action(0.2f, randomRotation)
     			));
 		}
