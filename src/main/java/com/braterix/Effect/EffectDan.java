@@ -2,6 +2,7 @@ package com.braterix.Effect;
 
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 
@@ -84,7 +85,7 @@ public class EffectDan extends Effect_Base
 
 
 		//사용자가 컴퓨터면
-		if(m_iUser == 0 )
+		if(m_iUser == D.USER.컴 )
 		{	//이에 따른 비상표시를 사라지게
 			// Hides the matching indicator sprite for this dan type when the effect starts.
 			if(m_iType == 1)

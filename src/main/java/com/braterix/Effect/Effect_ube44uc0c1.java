@@ -2,6 +2,7 @@ package com.braterix.Effect;
 
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SoundPlayManager;
 
@@ -29,7 +30,7 @@ public class Effect_ube44uc0c1 extends Effect_Base {
 		m_iType = theType;
 
 		// 1: 홍, 2: 청, 3: 초, 4: 고도리
-		if ( m_iUser == 0 ) {
+		if ( m_iUser == D.USER.컴 ) {
 			if ( m_iType == 4 ) {
 				// Type 4 sits further left: 480/3.15 gives 152, the others 480/1.8 gives 266.
 				m_x = (int)(480/3.15f);
@@ -101,7 +102,7 @@ public class Effect_ube44uc0c1 extends Effect_Base {
 
 	public void MarkView() {
 		// User 0 turns on the 컴 marks, while any other user turns on the 유저 marks.
-		if ( m_iUser == 0 ) {
+		if ( m_iUser == D.USER.컴 ) {
 			if ( m_iType == 1 ) {
 				S.G.m_카드매니저.m_sprite컴_홍비상.setVisible( true );
 			} else if ( m_iType == 2 ) {

@@ -4,6 +4,7 @@ import com.vallenix.Framework.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Game.BadakClosedSlot;
 import com.braterix.Game.BadakOpenedSlot;
@@ -142,7 +143,7 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base {
 		S.G.TestCardShuffle();
 		
 		//어떤 메소드를 실행할지 고유값에 따라 정해준다.
-		String _MethodString = S.G.m_i현재게임선==0?"UserFirst":"ComFirst";
+		String _MethodString = S.G.m_i현재게임선==D.USER.컴?"UserFirst":"ComFirst";
 		
 
 		CCDelayTime _delay = CCDelayTime.action(m_SendSpeed);
@@ -161,7 +162,7 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base {
 	public void BadakSecond()
 	{
 		//어떤 메소드를 실행할지 고유값에 따라 정해준다.
-		String _MethodString = S.G.m_i현재게임선==0?"UserSecond":"ComSecond";
+		String _MethodString = S.G.m_i현재게임선==D.USER.컴?"UserSecond":"ComSecond";
 		
 
 		CCDelayTime _delay = CCDelayTime.action(m_SendSpeed);
@@ -197,7 +198,7 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base {
 	public void ComFirst()
 	{
 		//어떤 메소드를 실행할지 고유값에 따라 정해준다.
-		String _MethodString = S.G.m_i현재게임선==0?"BadakSecond":"UserFirst";
+		String _MethodString = S.G.m_i현재게임선==D.USER.컴?"BadakSecond":"UserFirst";
 
 		CCDelayTime _delay = CCDelayTime.action(m_SendSpeed);
 		CCCallFunc  select = CCCallFunc.action(this, "ComCardGet");
@@ -216,7 +217,7 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base {
 	public void ComSecond()
 	{
 		//어떤 메소드를 실행할지 고유값에 따라 정해준다.
-		String _MethodString = S.G.m_i현재게임선==0?"ReadyEnd":"UserSecond";
+		String _MethodString = S.G.m_i현재게임선==D.USER.컴?"ReadyEnd":"UserSecond";
 
 		CCDelayTime _delay = CCDelayTime.action(m_SendSpeed);
 		CCCallFunc  select = CCCallFunc.action(this, "ComCardGet");
@@ -254,7 +255,7 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base {
 	public void UserFirst()
 	{
 		//어떤 메소드를 실행할지 고유값에 따라 정해준다.
-		String _MethodString = S.G.m_i현재게임선==0?"ComFirst":"BadakSecond";
+		String _MethodString = S.G.m_i현재게임선==D.USER.컴?"ComFirst":"BadakSecond";
 
 		CCDelayTime _delay = CCDelayTime.action(m_SendSpeed);
 		CCCallFunc  select = CCCallFunc.action(this, "UserCardGet");
@@ -273,7 +274,7 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base {
 	public void UserSecond()
 	{
 		//어떤 메소드를 실행할지 고유값에 따라 정해준다.
-		String _MethodString = S.G.m_i현재게임선==0?"ComSecond":"ReadyEnd";
+		String _MethodString = S.G.m_i현재게임선==D.USER.컴?"ComSecond":"ReadyEnd";
 
 		CCDelayTime _delay = CCDelayTime.action(m_SendSpeed);
 		CCCallFunc  select = CCCallFunc.action(this, "UserCardGet");

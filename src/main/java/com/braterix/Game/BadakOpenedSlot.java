@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 
 import java.util.ArrayList;
@@ -417,7 +418,7 @@ public class BadakOpenedSlot extends CCNode {
 		 * 9 is the reset value meaning no bbuk owner, and UpdateSlotInfo sets it again whenever
 		 * the slot becomes empty.
 		 */
-		private int 			m_iBBukUser = 9;
+		private int 			m_iBBukUser = D.USER.없음;
 		private int       		m_x;
 		private int       		m_y;
 		public  ArrayList<Card> m_CardList = new ArrayList<Card>();
@@ -443,7 +444,7 @@ public class BadakOpenedSlot extends CCNode {
 			this.removeAllChildren(true);
 			m_iCardID  = 0;
 			m_iCount   = 0;
-			m_iBBukUser = 9;
+			m_iBBukUser = D.USER.없음;
 		}
 		
 		/**
@@ -567,7 +568,7 @@ public class BadakOpenedSlot extends CCNode {
 			
 			if (m_iCount == 0) {
 				m_iCardID = 0;
-				m_iBBukUser = 9;
+				m_iBBukUser = D.USER.없음;
 			}
 		}
 		

@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Framework.Node_Base;
+import com.braterix.Assist.D;
 
 import org.cocos2d.nodes.CCSprite;
 
@@ -33,12 +34,10 @@ public class CardSlotManager extends Node_Base {
 		m_BadakSortSlot = new BadakSortSlot();
 		m_BadakClosedSlot = new BadakClosedSlot();
 		m_BadakOpenedSlot = new BadakOpenedSlot();
-		// The argument 0 builds the slots for the computer side, and 1 builds them for the user
-		// side.
-		m_ComOpenedSlot = new UserOpenedSlot(0);
-		m_ComClosedSlot = new UserClosedSlot(0);
-		m_UserOpenedSlot = new UserOpenedSlot(1);
-		m_UserClosedSlot = new UserClosedSlot(1);
+		m_ComOpenedSlot = new UserOpenedSlot(D.USER.컴);
+		m_ComClosedSlot = new UserClosedSlot(D.USER.컴);
+		m_UserOpenedSlot = new UserOpenedSlot(D.USER.유저);
+		m_UserClosedSlot = new UserClosedSlot(D.USER.유저);
 		
 		m_sprite컴_홍비상 = MakeSprite("effect/bisang_hong_m.png");
 		m_sprite컴_청비상 = MakeSprite("effect/bisang_chung_m.png");

@@ -4,6 +4,7 @@ import com.vallenix.Assist.U;
 import com.vallenix.Framework.CCSpriteNum;
 import com.vallenix.Framework.Node_Base;
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 
@@ -159,7 +160,7 @@ public class GameBackground extends Node_Base
 		m_label유저연승.setVisible(false);
 		
 		// Only the value 1 marks the user side. Any other value marks the computer side.
-		if(game.m_i현재게임선 == 1)
+		if(game.m_i현재게임선 == D.USER.유저)
 		{
 			m_sprite컴선.setVisible(false);
 			m_sprite유저선.setVisible(true);
@@ -242,7 +243,7 @@ public class GameBackground extends Node_Base
 		
 		// The same rule as the first-player marker: 1 means the user side, anything else the
 		// computer side.
-		if(game.m_i현재턴유저 == 1)
+		if(game.m_i현재턴유저 == D.USER.유저)
 		{
 			m_sprite컴턴.setVisible(false);
 			m_sprite유저턴.setVisible(true);

@@ -7,6 +7,7 @@ import com.vallenix.Framework.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_uace0;
@@ -57,11 +58,11 @@ public class GameMain {
 		}		
 		// 유저게임매니저 생성 
 		if ( game.m_유저게임매니저 == null ) {
-			game.m_유저게임매니저 = new GameManager(m_Scene, 1);
+			game.m_유저게임매니저 = new GameManager(m_Scene, D.USER.유저);
 		}
 		// 컴게임매니저 생성 
 		if ( game.m_컴게임매니저 == null ) {
-			game.m_컴게임매니저 = new GameManager(m_Scene, 0);
+			game.m_컴게임매니저 = new GameManager(m_Scene, D.USER.컴);
 		}
 		
 		m_Background = game.m_게임백그라운드;
@@ -140,7 +141,7 @@ public class GameMain {
 	{
 		final Card card = m_CardManager.m_BadakOpenedSlot.SearchBonusCard();
 		if ( card != null ) {
-			if ( game.m_i현재게임선 == 1 ) {
+			if ( game.m_i현재게임선 == D.USER.유저 ) {
 	    		CGPoint point = game.m_카드매니저.m_UserOpenedSlot.GetAddCardPoint(card);
 	    		Effect.Start(new Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9(card, point, new Listener() {							
 	    			@Override
@@ -217,7 +218,7 @@ public class GameMain {
 	 */
 	public void CheckChongTong1()
 	{
-		if ( game.m_i현재게임선 == 1 ) {
+		if ( game.m_i현재게임선 == D.USER.유저 ) {
 			if ( CheckUserClosedChongTong() ) {
 				Effect.Start(new EffectChongtong(game.m_i현재게임선, new Listener() {							
 					@Override
@@ -234,7 +235,7 @@ public class GameMain {
 									CheckChongTong2();
 								}
 								else {
-									game.m_i현재승리자 = 1;
+									game.m_i현재승리자 = D.USER.유저;
 									CheckGameOver();
 								}
 							}
@@ -248,7 +249,7 @@ public class GameMain {
 		}
 		else {
 			if ( CheckComClosedChongTong() ) {
-				game.m_i현재승리자 = 0;
+				game.m_i현재승리자 = D.USER.컴;
 				ShowChongTongDlg(2);
 			}
 			else {
@@ -262,7 +263,7 @@ public class GameMain {
 	 */
 	public void CheckChongTong2()
 	{
-		if ( game.m_i현재게임선 == 0 ) {
+		if ( game.m_i현재게임선 == D.USER.컴 ) {
 			if ( CheckUserClosedChongTong() ) {
 				Effect.Start(new EffectChongtong(game.m_i현재게임선, new Listener() {							
 					@Override
@@ -277,7 +278,7 @@ public class GameMain {
 									GameTurnStart();
 								}
 								else {
-									game.m_i현재승리자 = 1;
+									game.m_i현재승리자 = D.USER.유저;
 									CheckGameOver();
 								}
 							}
@@ -291,7 +292,7 @@ public class GameMain {
 		}
 		else {
 			if ( CheckComClosedChongTong() ) {
-				game.m_i현재승리자 = 0;
+				game.m_i현재승리자 = D.USER.컴;
 				ShowChongTongDlg(2);
 			}
 			else {
@@ -335,12 +336,12 @@ public class GameMain {
 	{
 		m_Scene.m_sprite자동치기.setVisible(true);
 		m_Scene.m_sprite초고속.setVisible(true);
-		if ( game.m_i현재게임선 == 1 ) {
-			game.m_i현재턴유저 = 1;
+		if ( game.m_i현재게임선 == D.USER.유저 ) {
+			game.m_i현재턴유저 = D.USER.유저;
 			m_UserGameManager.UserTurnStart();
 		}
 		else {
-			game.m_i현재턴유저 = 0;			
+			game.m_i현재턴유저 = D.USER.컴;			
 			m_ComGameManager.UserTurnStart();
 		}
 		
@@ -376,14 +377,14 @@ public class GameMain {
 			m_Scene.fn_게임종료();
 			return;
 		}
-		if ( game.m_i현재턴유저 == 1 && m_UserGameManager.m_iBBuk >= 3) {
+		if ( game.m_i현재턴유저 == D.USER.유저 && m_UserGameManager.m_iBBuk >= 3) {
 			game.m_b쓰리뻑 = true;
-			StartGameStopEffect(1);
+			StartGameStopEffect(D.USER.유저);
 			return;
 		}
-		else if ( game.m_i현재턴유저 == 0 && m_ComGameManager.m_iBBuk >= 3 ) {
+		else if ( game.m_i현재턴유저 == D.USER.컴 && m_ComGameManager.m_iBBuk >= 3 ) {
 			game.m_b쓰리뻑 = true;
-			StartGameStopEffect(0);
+			StartGameStopEffect(D.USER.컴);
 			return;
 		}
 		// 모든 카드를 다 먹은 경우
@@ -391,9 +392,9 @@ public class GameMain {
 		int iComCardCount = m_CardManager.m_ComClosedSlot.GetCardCount();
 		// When the starter empties their hand, there is no go/stop choice; the round stops if the
 		// goal is met, else the other side plays its last card.
-		if ( game.m_i현재턴유저 == 1 && iUserCardCount == 0 && game.m_i현재게임선 == 1 ) {
+		if ( game.m_i현재턴유저 == D.USER.유저 && iUserCardCount == 0 && game.m_i현재게임선 == D.USER.유저 ) {
 			if ( m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore) {				
-				StartGameStopEffect(1);
+				StartGameStopEffect(D.USER.유저);
 				return;
 			}
 			else {
@@ -401,9 +402,9 @@ public class GameMain {
 				return;
 			}			
 		}
-		else if ( game.m_i현재턴유저 == 0 && iComCardCount == 0 && game.m_i현재게임선 == 0  ) {
+		else if ( game.m_i현재턴유저 == D.USER.컴 && iComCardCount == 0 && game.m_i현재게임선 == D.USER.컴  ) {
 			if ( m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore) {
-				StartGameStopEffect(0);
+				StartGameStopEffect(D.USER.컴);
 				return;
 			}
 			else {
@@ -413,41 +414,41 @@ public class GameMain {
 		}
 		// 서로 카드를 다 먹은 경우
 		if ( iUserCardCount == 0 && iComCardCount == 0 ) {
-			if ( game.m_i현재게임선 == 1 ) {
+			if ( game.m_i현재게임선 == D.USER.유저 ) {
 				if ( m_UserGameManager.m_iScore  >= m_UserGameManager.m_iGoalScore  ) {
-					StartGameStopEffect(1);
+					StartGameStopEffect(D.USER.유저);
 					return;
 				}
 			}
 			else {
 				if ( m_ComGameManager.m_iScore  >= m_ComGameManager.m_iGoalScore  ) {
-					StartGameStopEffect(0);
+					StartGameStopEffect(D.USER.컴);
 					return;
 				}
 			}
 			
-			if ( game.m_i현재게임선 == 1 ) {
+			if ( game.m_i현재게임선 == D.USER.유저 ) {
 				if ( m_ComGameManager.m_iScore  >= m_ComGameManager.m_iGoalScore  ) {
-					StartGameStopEffect(0);
+					StartGameStopEffect(D.USER.컴);
 					return;
 				}
 			}
 			else {
 				if ( m_UserGameManager.m_iScore  >= m_UserGameManager.m_iGoalScore  ) {
-					StartGameStopEffect(1);
+					StartGameStopEffect(D.USER.유저);
 					return;
 				}
 			}
 			
 			// 무승부
-			game.m_i현재승리자 = 9;
+			game.m_i현재승리자 = D.USER.없음;
 			m_Scene.fn_게임종료();
 			return;
 		}			
 		// 유저턴이고, 유저가 목표점수에 도달한경우
-		else if ( game.m_i현재턴유저 == 1 && m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore ) {		
+		else if ( game.m_i현재턴유저 == D.USER.유저 && m_UserGameManager.m_iScore >= m_UserGameManager.m_iGoalScore ) {		
 			if ( game.m_b올인모드 ) {				
-				StartGameStopEffect(1);
+				StartGameStopEffect(D.USER.유저);
 			}
 			else {
 				ShowGoAndStopDlg();
@@ -455,9 +456,9 @@ public class GameMain {
 			return;
 		}
 		// 컴턴이고, 컴이 목표점수에 도달한경우
-		else if ( game.m_i현재턴유저 == 0 && m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore ) {
+		else if ( game.m_i현재턴유저 == D.USER.컴 && m_ComGameManager.m_iScore >= m_ComGameManager.m_iGoalScore ) {
 			if ( game.m_b올인모드 ) {
-				StartGameStopEffect(0);
+				StartGameStopEffect(D.USER.컴);
 			}
 			else {				
 				// The computer's go choice depends on the user's score: at 3 or less it always
@@ -480,7 +481,7 @@ public class GameMain {
 					// After a go the goal becomes the current score plus 2, for example 7 points
 					// gives a new goal of 9.
 					m_ComGameManager.m_iGoalScore = m_ComGameManager.m_iScore+2;
-					Effect.Start(new Effect_uace0(0,  m_ComGameManager.m_iGo, new Listener() {							
+					Effect.Start(new Effect_uace0(D.USER.컴,  m_ComGameManager.m_iGo, new Listener() {							
 						@Override
 						public void onComplete() {
 							GameTurnSwitch();
@@ -488,7 +489,7 @@ public class GameMain {
 					}));
 				}
 				else {
-					StartGameStopEffect(0);
+					StartGameStopEffect(D.USER.컴);
 				}				
 			}
 			return;
@@ -576,7 +577,7 @@ public class GameMain {
 					// 고를 쳤을경우
 					m_UserGameManager.m_iGo++;
 					m_UserGameManager.m_iGoalScore = m_UserGameManager.m_iScore+2;
-					Effect.Start(new Effect_uace0(1, m_UserGameManager.m_iGo, new Listener() {							
+					Effect.Start(new Effect_uace0(D.USER.유저, m_UserGameManager.m_iGo, new Listener() {							
 						@Override
 						public void onComplete() {
 							GameTurnSwitch();
@@ -585,7 +586,7 @@ public class GameMain {
 				}
 				else {
 					// 고를 치지 않았을경우					
-					StartGameStopEffect(1);
+					StartGameStopEffect(D.USER.유저);
 				}
 			}
 		}));
@@ -607,12 +608,12 @@ public class GameMain {
 	
 	public void GameTurnSwitch()
 	{
-		if ( game.m_i현재턴유저 == 1 ) {
-			game.m_i현재턴유저 = 0;
+		if ( game.m_i현재턴유저 == D.USER.유저 ) {
+			game.m_i현재턴유저 = D.USER.컴;
 			m_ComGameManager.UserTurnStart();
 		}
 		else {
-			game.m_i현재턴유저 = 1;
+			game.m_i현재턴유저 = D.USER.유저;
 			m_UserGameManager.UserTurnStart();
 		}
 	}

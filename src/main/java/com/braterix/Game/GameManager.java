@@ -5,6 +5,7 @@ import com.vallenix.Framework.Listener;
 import com.vallenix.Framework.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Effect.Effect_uace0ub3c4ub9ac;
 import com.braterix.Effect.Effect_uad11;
@@ -143,7 +144,7 @@ public class GameManager
 		
 		// The "My" and "Your" slots are swapped depending on the side, so all turn code is written
 		// from this manager's point of view.
-		if(m_iUserType == 1)
+		if(m_iUserType == D.USER.유저)
 		{
 			m_MyClosedSlot = S.G.m_카드매니저.m_UserClosedSlot;
 			m_MyOpenedSlot = S.G.m_카드매니저.m_UserOpenedSlot;
@@ -221,7 +222,7 @@ public class GameManager
 		
 		//--------------------------
 		//유저면 키입력받아야하고 
-		if(m_iUserType == 1)
+		if(m_iUserType == D.USER.유저)
 		{
 			SoundPlayManager.fn_내턴();
 			
@@ -519,7 +520,7 @@ public class GameManager
 	{
 		// Touch input is locked before the lift animation so that a second tap cannot select a
 		// second card.
-		if(m_iUserType == 1)
+		if(m_iUserType == D.USER.유저)
 			S.G.m_b터치입력가능 = false;
 		
 		// GetCard removes the card from the hand. Every branch in the callback must place it
@@ -560,7 +561,7 @@ public class GameManager
 					UserSelectCardPutDown(card);
 				}
 				
-				if(m_iUserType == 1)
+				if(m_iUserType == D.USER.유저)
 					m_Scene.m_GameMain.fn_유저패보기세팅(false);
 			}
 		};
@@ -569,7 +570,7 @@ public class GameManager
 		int iSlotID = m_BadakOpenedSlot.FindSlot( card );
 
 
-		if(m_iUserType == 1)
+		if(m_iUserType == D.USER.유저)
 			Effect.Start(new Effect_uc720uc800uc190ud328_uc120ud0dd( card , iSlotID , callback ));
 		else 
 			Effect.Start(new Effect_ucef4uc190ud328_uc120ud0dd( card , iSlotID , callback ));
@@ -692,7 +693,7 @@ public class GameManager
 				}
 			};
 
-			if(m_iUserType == 1)
+			if(m_iUserType == D.USER.유저)
 			{
 				Popup.Show(new Popup_ud754ub4e4uae30uc120ud0dd(card.m_iCardNum,iCardNumCompare1,iCardNumCompare2,new PopupListener()
 				{
@@ -790,7 +791,7 @@ public class GameManager
 						m_MyClosedSlot.AddCard( badakCard );
 
 						//정렬한다.
-						if(m_iUserType == 1)
+						if(m_iUserType == D.USER.유저)
 						{
 							m_MyClosedSlot.SortCard();
 							m_MyClosedSlot.SetEnableCard();
@@ -799,7 +800,7 @@ public class GameManager
 						//이미 총통패스를 한 상태면 체크 안한다.
 						if(!m_bChongTongPass && m_MyClosedSlot.CheckChongTong())
 						{
-							if(m_iUserType == 1)  
+							if(m_iUserType == D.USER.유저)  
 							{
 								Effect.Start(new EffectChongtong( m_iUserType, new Listener()
 								{
@@ -824,7 +825,7 @@ public class GameManager
 												else
 												{
 													//총통으로 승리.
-													S.G.m_i현재승리자 = 1;
+													S.G.m_i현재승리자 = D.USER.유저;
 													m_Scene.m_GameMain.CheckGameOver();
 												}
 											}
@@ -835,7 +836,7 @@ public class GameManager
 							}
 							else 
 							{
-								S.G.m_i현재승리자 = 0;
+								S.G.m_i현재승리자 = D.USER.컴;
 								m_Scene.m_GameMain.ShowChongTongDlg(2);
 							}
 						}
@@ -849,7 +850,7 @@ public class GameManager
 				
 				CGPoint ptTo = m_MyClosedSlot.GetAddCardPoint();
 				
-				if(m_iUserType == 1)
+				if(m_iUserType == D.USER.유저)
 					Effect.Start(new Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3d9(badakCard,ptTo,callback));
 				else
 					Effect.Start(new Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3d9(badakCard,ptTo,callback));
@@ -902,7 +903,7 @@ public class GameManager
 	{
 		Card card = m_BadakClosedSlot.GetCard();
 		//컴터 차례인경우 여기서도 낼카드 체크한다.
-		if(m_iUserType == 0 && !card.m_bBonusPee)
+		if(m_iUserType == D.USER.컴 && !card.m_bBonusPee)
 		{
 			int iSlotID = m_BadakOpenedSlot.FindSlot(card);
 			// When the computer is playing, if the flipped card would land on the slot just played
@@ -1168,7 +1169,7 @@ public class GameManager
 			}
 			else if(m_iBBuk == 2 && m_iTurnCount == 1)
 			{
-				if(m_iUserType == 1)
+				if(m_iUserType == D.USER.유저)
 					S.G.fn_Add유저승리머니(S.G.m_i점당판돈 * 14);
 				else
 					S.G.fn_Add컴승리머니(S.G.m_i점당판돈 * 14);
@@ -1194,7 +1195,7 @@ public class GameManager
 			}
 			else if(m_iBBuk == 1 && m_iTurnCount == 0)
 			{
-				if(m_iUserType == 1)
+				if(m_iUserType == D.USER.유저)
 					S.G.fn_Add유저승리머니(S.G.m_i점당판돈 * 7);
 				else
 					S.G.fn_Add컴승리머니(S.G.m_i점당판돈 * 7);
@@ -1372,7 +1373,7 @@ public class GameManager
 			if(card.m_iCardNum == 33)
 			{
 				final Card finalCardBasic = card;
-				if (m_iUserType == 1)
+				if (m_iUserType == D.USER.유저)
 				{
 					Popup.Show(new Popup_uad6duc9c4uc120ud0dd(new PopupListener()
 					{
@@ -1477,7 +1478,7 @@ public class GameManager
 		{
 			//피가 아니면 선택하도록 한다. 무조건 선택하도록 하자.
 			//그리고 컴은 자동으로 선택하도록 한다.
-			if(m_iUserType == 1)
+			if(m_iUserType == D.USER.유저)
 			{
 				Popup.Show(new Popup_ud328uc120ud0dd(card_1.m_iCardNum,card_2.m_iCardNum,new PopupListener()
 				{
@@ -1580,7 +1581,7 @@ public class GameManager
 		{
 			final Card finalCardBasic = card;
 			
-			if(m_iUserType == 1)
+			if(m_iUserType == D.USER.유저)
 			{
 				Popup.Show(new Popup_uad6duc9c4uc120ud0dd(new PopupListener()
 				{
@@ -1652,7 +1653,7 @@ public class GameManager
 		{
 			final Card finalCardBasic = card;
 			
-			if(m_iUserType == 1)
+			if(m_iUserType == D.USER.유저)
 			{
 				Popup.Show(new Popup_uad6duc9c4uc120ud0dd(new PopupListener()
 				{

@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
 
@@ -58,7 +59,7 @@ public class UserClosedSlot extends CCNode {
 		card.setRotation(0);
 		card.HideCardShadow();
 		
-		if(m_iType == 1){								// 플레이어의 클로즈 카드
+		if(m_iType == D.USER.유저){								// 플레이어의 클로즈 카드
 			card.HideCardBack();
 			if(S.G.m_b유저패미니뷰모드){
 				card.ShowCardMiniview();
@@ -94,7 +95,7 @@ public class UserClosedSlot extends CCNode {
 		// the ten-entry position tables and throws.
 		int nCardlength = m_CardList.size();
 		
-		if(m_iType == 1){	// 플레이어는 적재되는 카드의 마지막 위치를 찾는다
+		if(m_iType == D.USER.유저){	// 플레이어는 적재되는 카드의 마지막 위치를 찾는다
 			if(S.G.m_b유저패미니뷰모드){		// 패 미니뷰
 				psAddPoint = CGPoint.ccp(MX[nCardlength], MY[nCardlength]);
 			}
@@ -122,7 +123,7 @@ public class UserClosedSlot extends CCNode {
 		
 		CGPoint psAddPoint;
 		
-		if(m_iType == 1){	// 플레이어는 적재되는 카드의 마지막 위치를 찾는다
+		if(m_iType == D.USER.유저){	// 플레이어는 적재되는 카드의 마지막 위치를 찾는다
 			
 			if(S.G.m_b유저패미니뷰모드){		// 패 미니뷰
 				psAddPoint = CGPoint.ccp(MX[index], MY[index]);
@@ -201,7 +202,7 @@ public class UserClosedSlot extends CCNode {
 		
 		float duration = Manager_uac8cuc784uc18dub3c4.ViewModeChange();
 		
-		if(m_iType == 0){
+		if(m_iType == D.USER.컴){
 			
 			for(i=0; i<m_CardList.size(); i++){
 				
@@ -320,7 +321,7 @@ public class UserClosedSlot extends CCNode {
 	public boolean CheckChongTong(){
 
 		// Type 0 is the computer hand, which never sets the chongtong flag.
-		if(m_iType == 0)
+		if(m_iType == D.USER.컴)
 			return false;
 		
 		for(Card card : m_CardList){

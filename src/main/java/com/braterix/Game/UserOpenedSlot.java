@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 
 	public final int DEPTH=14;
 
-	private int m_iType;		// 카드타입 1:user :2:com
+	private int m_iType;		// 카드타입 1:user 0:com
 	
 	private int m_y1;		
 	private int m_y2;		
@@ -62,7 +63,7 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 
 		m_iType=iType;
 
-		if(iType == 1)
+		if(iType == D.USER.유저)
 		{
 			m_y1=USER_Y1;		
 			m_y2=USER_Y2;		
@@ -575,7 +576,7 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 		// here, never cleared, so it stays on if ten cards are later taken away.
 		if(m_iTenCount>=7)
 		{
-			if(m_iType == 1)
+			if(m_iType == D.USER.유저)
 				S.G.m_유저게임매니저.m_bMguri=true;
 			else
 				S.G.m_컴게임매니저.m_bMguri=true;
@@ -653,13 +654,13 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 		
 		
 		// 고 점수 계산 
-		if(m_iType == 1)
+		if(m_iType == D.USER.유저)
 			iTotal+=S.G.m_유저게임매니저.m_iGo;
 		else
 			iTotal+=S.G.m_컴게임매니저.m_iGo;
 	
 	
-		if(m_iType == 1)
+		if(m_iType == D.USER.유저)
 			S.G.m_유저게임매니저.m_iScore=iTotal;
 		else
 			S.G.m_컴게임매니저.m_iScore=iTotal;
@@ -973,7 +974,7 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 		if(!pCard.m_bGodori)	// 고도리가 아니면 
 			return ;
 		
-		if(m_iType == 1)
+		if(m_iType == D.USER.유저)
 		{
 			S.G.m_카드매니저.m_sprite컴_고비상.setVisible(false);
 		}
@@ -988,7 +989,7 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 		if(!pCard.m_bHongdan)	// 홍단이 아니면 
 			return ;
 		
-		if(m_iType == 1)
+		if(m_iType == D.USER.유저)
 		{
 			S.G.m_카드매니저.m_sprite컴_홍비상.setVisible(false);
 		}
@@ -1004,7 +1005,7 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 		if(!pCard.m_bChungdan)	// 청단이 아니면 
 			return ;
 			
-		if(m_iType == 1)
+		if(m_iType == D.USER.유저)
 		{
 			S.G.m_카드매니저.m_sprite컴_청비상.setVisible(false);
 		}
@@ -1019,7 +1020,7 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 		if(!pCard.m_bChodan)	// 초단이 아니면 
 			return ;
 			
-		if(m_iType == 1)
+		if(m_iType == D.USER.유저)
 		{
 			S.G.m_카드매니저.m_sprite컴_초비상.setVisible(false);
 		}

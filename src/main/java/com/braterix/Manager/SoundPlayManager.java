@@ -2,6 +2,7 @@ package com.braterix.Manager;
 
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Framework.Sound;
+import com.braterix.Assist.D;
 import com.braterix.gostop_free.R;
 
 /**
@@ -59,18 +60,18 @@ public final class SoundPlayManager {
 
 	}
 
-	public static void fn_뻑(int kind, int id) {
+	public static void fn_뻑(int player, int type) {
 		Sound.PlayEffect(R.raw.eff_bbuk);
 	}
 
-	public static void fn_폭탄(int kind) {
+	public static void fn_폭탄(int player) {
 	}
 
-	public static void fn_비상(int kind) {
+	public static void fn_비상(int player) {
 		Sound.PlayEffect(R.raw.eff_bisang);
 	}
 
-	public static void fn_총통(int kind) {
+	public static void fn_총통(int player) {
 		Sound.PlayEffect(R.raw.eff_notice);
 	}
 
@@ -78,40 +79,40 @@ public final class SoundPlayManager {
 	 * The danger, combination, go and gwang events share the rising score sound rather than having
 	 * their own.
 	 */
-	public static void fn_초단(int kind) {
-		fn_이펙트(kind);
+	public static void fn_초단(int player) {
+		fn_이펙트(player);
 	}
 
-	public static void fn_청단(int kind) {
-		fn_이펙트(kind);
+	public static void fn_청단(int player) {
+		fn_이펙트(player);
 	}
 
-	public static void fn_홍단(int kind) {
-		fn_이펙트(kind);
+	public static void fn_홍단(int player) {
+		fn_이펙트(player);
 	}
 
-	public static void fn_따닥(int kind) {
+	public static void fn_따닥(int player) {
 		Sound.PlayEffect(R.raw.eff_ddadak);
 	}
 
-	public static void fn_고(int kind, int i) { fn_이펙트(kind); }
+	public static void fn_고(int player, int goCount) { fn_이펙트(player); }
 
-	public static void fn_고도리(int kind) { fn_이펙트(kind);	}
+	public static void fn_고도리(int player) { fn_이펙트(player);	}
 
-	public static void fn_광(int kind, int i) { fn_이펙트(kind); }
+	public static void fn_광(int player, int type) { fn_이펙트(player); }
 
-	public static void fn_피뺏기(int kind, int i) {
+	public static void fn_피뺏기(int player, int peeScore) {
 	}
 
-	public static void fn_자뻑(int kind) {
+	public static void fn_자뻑(int player) {
 		Sound.PlayEffect(R.raw.eff_jabbuk);
 	}
 
-	public static void fn_쪽(int kind) {
+	public static void fn_쪽(int player) {
 		Sound.PlayEffect(R.raw.eff_jjok);
 	}
 
-	public static void fn_나가리(int kind) {
+	public static void fn_나가리(int player) {
 		Sound.PlayEffect(R.raw.eff_notice);
 	}
 
@@ -162,8 +163,8 @@ public final class SoundPlayManager {
 	// 플레이어별 득점 횟수에 따라 점점 높아지는 효과음을 재생한다 (최대 9단계)
 	public static void fn_이펙트(int player) {
 		int index = 0;
-		// Player 1 uses the user counter; every other value, including 0, counts as the computer.
-		if (player == 1) {
+		// The user side uses the user counter; every other value counts as the computer.
+		if (player == D.USER.유저) {
 			m_iUserIndex++;
 			// Caps at 9 so repeated scores keep playing the highest sound, e.g. the tenth call
 			// still plays step 9.

@@ -63,9 +63,8 @@ public class FastGamePopup extends Popup_Base {
 			// The popup stays open until the ad reports a completed view, so a failed or cancelled
 			// ad only shows a message.
 			VideoAds.GetInstance().Play(new VideoAdsListener() {
-				// 1: watched, 0: load failed, 2: cancelled, -1: no network
 				@Override public void onVideoView(int iCode) {
-					if (iCode == 1) {
+					if (iCode == VideoAds.COMPLETED) {
 						G.m_b초고속 = true;
 						// The end time is absolute: now plus 1000*60*10 = 600000 ms, which is 10
 						// minutes, matching the text in the popup.
@@ -78,9 +77,9 @@ public class FastGamePopup extends Popup_Base {
 						m_iButton = Popup.BUTTON_YES;
 						onClose();
 					}
-					else if (iCode == 0) ToastMessage.Show("동영상을 불러오지 못했습니다.");
-					else if (iCode == 2) ToastMessage.Show("동영상 시청이 취소되었습니다.");
-					else if (iCode == -1) ToastMessage.Show("네트워크 연결을 확인하세요.");
+					else if (iCode == VideoAds.NO_ADS) ToastMessage.Show("동영상을 불러오지 못했습니다.");
+					else if (iCode == VideoAds.SKIPPED) ToastMessage.Show("동영상 시청이 취소되었습니다.");
+					else if (iCode == VideoAds.NETWORK_ERROR) ToastMessage.Show("네트워크 연결을 확인하세요.");
 				}
 			});
 		}

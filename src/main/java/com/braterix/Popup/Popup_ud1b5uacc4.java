@@ -4,6 +4,7 @@ import com.vallenix.Assist.U;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
@@ -64,8 +65,8 @@ public class Popup_ud1b5uacc4 extends Popup_Base {
         AddChild(m_sprite내용, m_label머니, 130, 124);
         AddChild(m_sprite내용, m_label연승, 130, 154);
 
-        // 씬 3에서 부르면 블라인드가 필요없음.
-        if(SceneManager.GetSceneID() == 3)
+        // 게임 씬에서 부르면 블라인드가 필요없음.
+        if(SceneManager.GetSceneID() == D.SCENE.게임)
             m_layerBlind.setVisible(false);
     }
     @Override

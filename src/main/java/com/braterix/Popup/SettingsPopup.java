@@ -6,6 +6,8 @@ import com.vallenix.Framework.Popup;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.B;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
@@ -75,9 +77,9 @@ public class SettingsPopup extends Popup_Base {
 		fn_배경이미지변경();
 		fn_효과음이미지변경();
 
-		// In the scene with ID 3 the dimming layer stays hidden, so the settings box appears
-		// without a darkened backdrop.
-		if (SceneManager.GetSceneID() == 3) m_layerBlind.setVisible(false);
+		// In the game scene the dimming layer stays hidden, so the settings box appears without a
+		// darkened backdrop.
+		if (SceneManager.GetSceneID() == D.SCENE.게임) m_layerBlind.setVisible(false);
 	}
 
 	@Override
@@ -156,7 +158,7 @@ public class SettingsPopup extends Popup_Base {
 			fn_효과음이미지변경();
 		}
 		else if (TouchUpCheck(m_sprite개인정보, touchX, touchY)) {
-			U.CallWebBrowser("https://privacy.example/");
+			U.CallWebBrowser(B.개인정보처리방침주소);
 		}
 		else if (TouchUpCheck(m_sprite등급분류, touchX, touchY)) {
 			Popup.Show(new GradePopup(null));

@@ -10,6 +10,7 @@ import com.vallenix.ads.AdsListener;
 import com.vallenix.ads.VideoAds;
 import com.vallenix.ads.VideoAdsListener;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
@@ -187,11 +188,11 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base {
         }
         else {
             if (TouchUpCheck(m_sprite자세히, x, y)) {
-                // The details popup is given 1 for a user win and 0 otherwise.
+                // The details popup is given the winning side.
                 if(S.G.m_b유저승리)
-                    Popup.Show(new Popup_uc790uc138ud788(1, null));
+                    Popup.Show(new Popup_uc790uc138ud788(D.USER.유저, null));
                 else
-                    Popup.Show(new Popup_uc790uc138ud788(0, null));
+                    Popup.Show(new Popup_uc790uc138ud788(D.USER.컴, null));
             }
             else if (TouchUpCheck(m_sprite바닥보기, x, y)) {
                 m_sprite팝업.setVisible(false);
@@ -222,7 +223,7 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base {
         VideoAds.GetInstance().Play(new VideoAdsListener() {
             @Override
             public void onVideoView(int state) {
-                if (state == 1) {  // 비디오 보기 성공!
+                if (state == VideoAds.COMPLETED) {  // 비디오 보기 성공!
                     // The toast shows m_iScaleMilgi doubled.
                     ToastMessage.Show(String.format("%d배판 시작!",gameGlobals.m_유저게임매니저.m_iScaleMilgi*2));
                     // BUTTON_SPECIAL tells the listener to start a push round instead of a plain
@@ -232,11 +233,11 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base {
                     // toast and leave it open.
                     onClose();
                 }
-                else if (state == 0)
+                else if (state == VideoAds.NO_ADS)
                     ToastMessage.Show("동영상을 불러오지 못했습니다.");
-                else if (state == 2)
+                else if (state == VideoAds.SKIPPED)
                     ToastMessage.Show("동영상 시청이 취소되었습니다.");
-                else if (state == -1)
+                else if (state == VideoAds.NETWORK_ERROR)
                     ToastMessage.Show("네트워크 연결을 확인하세요.");
             }
         });

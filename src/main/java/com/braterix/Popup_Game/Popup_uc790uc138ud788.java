@@ -4,6 +4,7 @@ import com.vallenix.Assist.U;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Game.GameManager;
@@ -59,7 +60,7 @@ public class Popup_uc790uc138ud788 extends Popup_Base {
 		m_label피	= MakeLabel(m_s피, 466, 24, LEFT, 20, ccWHITE3);
 		m_label기타	= MakeLabel(m_s기타, 466, 24, LEFT, 20, ccWHITE3);
 
-		if( side == 1) {
+		if( side == D.USER.유저) {
 			m_패슬롯 = gameGlobals.m_카드매니저.m_UserOpenedSlot;
 			m_게임매니저 = gameGlobals.m_유저게임매니저;
 		}

@@ -4,6 +4,7 @@ import com.vallenix.Assist.U;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 import com.braterix.Manager.SceneManager;
@@ -23,12 +24,12 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 	CCLabel messageLabel = MakeLabel("", 382, 26, CENTER, 22, ccBLACK3);
 	CCLabel amountLabel = MakeLabel("", 382, 36, CENTER, 32, ccBLACK3);
 
-	public Popup_ud68dub4dduba38ub2c8(int lossed, int bbuck, PopupListener listener)
+	public Popup_ud68dub4dduba38ub2c8(int iUserType, int bbuck, PopupListener listener)
 	{
 		super(240, 342, listener);
 		
 		// This setString is always replaced below when bbuck is under 8.
-		if (lossed == 0)
+		if (iUserType == D.USER.컴)
 			messageLabel.setString("손실 금액");
 		
 		m_spriteNo = MakeSprite("popup/pop_btn0.png");
@@ -38,7 +39,7 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		// pay 7.
 		if (bbuck < 6)
 		{
-			if (lossed == 0)
+			if (iUserType == D.USER.컴)
 				messageLabel.setString("손실금액");
 			else
 				messageLabel.setString("획득금액");
@@ -57,7 +58,7 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 		}
 		else if (bbuck < 8)
 		{
-			if (lossed == 0)
+			if (iUserType == D.USER.컴)
 				messageLabel.setString("게임끝! 손실금액");
 			else
 				messageLabel.setString("게임끝! 획득금액");
@@ -74,8 +75,8 @@ public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
 				money = 7;
 		}
 		
-		// Only lossed == 1 shows a gain; any other value, not just 0, shows a minus sign.
-		if (lossed == 1)
+		// Only the user side shows a gain; any other value, not just the computer, shows a minus sign.
+		if (iUserType == D.USER.유저)
 			amountLabel.setString("+" + game.fn_머니스트링(game.m_i점당판돈 * money));
 		else
 			amountLabel.setString("-" + game.fn_머니스트링(game.m_i점당판돈 * money));

@@ -170,7 +170,7 @@ public class Scene_Game extends Scene_Base {
         
         // 터치 입력 여부
     	// 유저 턴
-        if (game.m_i현재턴유저 == 1) { // 유저만 터치 가능
+        if (game.m_i현재턴유저 == D.USER.유저) { // 유저만 터치 가능
             int TouchIndex = game.m_카드매니저.m_UserClosedSlot.TouchCheck(x, y);
             if (TouchIndex > -1) {
             	ButtonDownEffect(game.m_카드매니저.m_UserClosedSlot.GetCardReference(TouchIndex),R.raw.eff_card_select);
@@ -212,7 +212,7 @@ public class Scene_Game extends Scene_Base {
         }
         // 터치 입력 여부
         // 유저 턴.
-        if (game.m_i현재턴유저 == 1) { // 유저만 터치 가능
+        if (game.m_i현재턴유저 == D.USER.유저) { // 유저만 터치 가능
             int TouchIndex = game.m_카드매니저.m_UserClosedSlot.TouchCheck(x, y);
             if (TouchIndex > -1) {
             	// A card is played only when the release lands on the same card node that was
@@ -286,7 +286,7 @@ public class Scene_Game extends Scene_Base {
         m_sprite초고속.setVisible(true);
 
         // 기존의 게임을 그대로 이어서 진행
-        if (game.m_i현재턴유저 == 1) {
+        if (game.m_i현재턴유저 == D.USER.유저) {
             game.m_유저게임매니저.UserTurnStart();
         } else {
             game.m_컴게임매니저.UserTurnStart();
@@ -306,7 +306,7 @@ public class Scene_Game extends Scene_Base {
         game.m_b컴패숨기기 = false;
         game.m_b총통 = false;
         game.m_b쓰리뻑 = false;
-        game.m_i현재승리자 = 9;
+        game.m_i현재승리자 = D.USER.없음;
 
         game.fn_복구머니기록();
 
@@ -344,7 +344,7 @@ public class Scene_Game extends Scene_Base {
         fastEffectSprite.setVisible(false);
 
         // 나가리시
-        if (game.m_i현재승리자 == 9) {
+        if (game.m_i현재승리자 == D.USER.없음) {
             game.m_b게임진행중 = false;
             game.m_i나가리횟수++;
 
@@ -378,9 +378,9 @@ public class Scene_Game extends Scene_Base {
         game.m_b최고획득금액 = false;
         game.m_b최다연승기록 = false;
 
-        if (game.m_i현재승리자 == 1) {
+        if (game.m_i현재승리자 == D.USER.유저) {
             game.m_b유저승리 = true;
-        } else if (game.m_i현재승리자 == 0) {
+        } else if (game.m_i현재승리자 == D.USER.컴) {
             game.m_b컴승리 = true;
         }
         // The winner of this game becomes the lead for the next one.
