@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.B;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +26,7 @@ public class BadakClosedSlot extends CCNode {
 	 * Constructor
 	 */
 	public BadakClosedSlot() {
-		this.setContentSize(480, 800);
+		this.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		
 		// Builds cards with IDs 1 through 51 once, and the same objects are reused for every
 		// shuffle.

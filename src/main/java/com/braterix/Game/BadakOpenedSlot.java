@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.B;
 import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 
@@ -45,7 +46,7 @@ public class BadakOpenedSlot extends CCNode {
 	 * Create 12(0 ~ 11) slots
 	 */
 	public BadakOpenedSlot() {
-		this.setContentSize(480, 800);
+		this.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		
 		for(int i = 0; i < 12; i++) {
 			Slot pSlot = new Slot(i);
@@ -66,13 +67,13 @@ public class BadakOpenedSlot extends CCNode {
 	 * a null card here.
 	 */
 	public void InitSlotCardArrange() {
-		ArrayList<Card> mFinal_mSlotCardList = new ArrayList<Card>();
+		ArrayList<Card> topCards = new ArrayList<Card>();
 		
 		for(int i = 0; i < 8; i++) {
-			mFinal_mSlotCardList.add(GetLastCard(i));
+			topCards.add(GetLastCard(i));
 		}
 		
-		for(Card card : mFinal_mSlotCardList) {
+		for(Card card : topCards) {
 			AddCard(card);			
 		}
 	}
@@ -425,7 +426,7 @@ public class BadakOpenedSlot extends CCNode {
 		private int             m_depth = 11;
 		
 		public Slot(int nID) {
-			this.setContentSize(480, 800);
+			this.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 			m_iSlotID = nID;
 			Init();
 			SetXY();

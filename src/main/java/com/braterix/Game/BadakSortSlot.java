@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.B;
 import com.braterix.Assist.S;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class BadakSortSlot extends CCNode {
 	 * Constructor
 	 */
 	public BadakSortSlot() {
-		this.setContentSize(480, 800);
+		this.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 	}
 	
 	public void Init() {

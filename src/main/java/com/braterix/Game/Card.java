@@ -28,8 +28,7 @@ public class Card extends Node_Base {
 	public static final float MINIVIEWSCALE = 0.470f;
 	
 	/**
-	 * Unscaled card size. The constructor and the shadow layer repeat these values as literals, so
-	 * change them together.
+	 * Unscaled card size, which the constructor and the shadow layer take.
 	 */
 	public static final int H_WIDTH = 102;
 	public static final int H_HEIGHT = 158;
@@ -87,7 +86,7 @@ public class Card extends Node_Base {
 		m_iCardNum = card_num;
 		
 		// The content size is also the area TouchCheck tests against.
-		setContentSize(102, 158);
+		setContentSize(H_WIDTH, H_HEIGHT);
 		
 		m_spriteBack = MakeSprite("card/back1.png");
 		m_spriteCard = MakeSprite(GetFileName(card_num));
@@ -96,7 +95,7 @@ public class Card extends Node_Base {
 		m_spriteBombMark = MakeSprite("card/mark_bomb.png");
 		m_spriteShakeMark = MakeSprite("card/mark_shake.png");
 		m_spriteDisable = MakeSprite("card/blind.png");
-		m_layerShadow = MakeColorLayer(ccc4(0, 0, 0, 50), 102, 158);
+		m_layerShadow = MakeColorLayer(ccc4(0, 0, 0, 50), H_WIDTH, H_HEIGHT);
 		m_layerInfo = MakeColorLayer(ccBLACK4, 50, 50);
 		m_label = MakeLabel("1", 50, 50, CENTER, 30, ccWHITE3);
 		
@@ -442,9 +441,9 @@ public class Card extends Node_Base {
 	
 	// Functions @@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@
 	//   Handler -----------------------------
-	public boolean TouchCheck(float posX, float poxY)
+	public boolean TouchCheck(float posX, float posY)
 	{
-		return Cocos2dManager.TouchCheck(this, posX, poxY);
+		return Cocos2dManager.TouchCheck(this, posX, posY);
 	}
 	
 	//   Visibling -----------------------------

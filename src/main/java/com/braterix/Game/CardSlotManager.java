@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Framework.Node_Base;
+import com.braterix.Assist.B;
 import com.braterix.Assist.D;
 
 import org.cocos2d.nodes.CCSprite;
@@ -29,7 +30,7 @@ public class CardSlotManager extends Node_Base {
 		super();
 		
 		// 영역
-		setContentSize(480, 800);
+		setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		
 		m_BadakSortSlot = new BadakSortSlot();
 		m_BadakClosedSlot = new BadakClosedSlot();

@@ -4,6 +4,7 @@ import com.vallenix.Assist.U;
 import com.vallenix.Framework.CCSpriteNum;
 import com.vallenix.Framework.Node_Base;
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.B;
 import com.braterix.Assist.D;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
@@ -74,22 +75,22 @@ public class GameBackground extends Node_Base
 		m_label컴획득 = MakeLabel("", 136, 18, RIGHT, 14, ccWHITE3);		
 		m_label컴머니 = MakeLabel("", 162, 24, RIGHT, 20, ccWHITE3);		
 		m_label컴점수 = MakeLabel("", 110, 24, RIGHT, 20, ccWHITE3);		
-		m_font컴고 = MakeSpriteNum("badak/num_icon.png", 14, 18, 0, 14);
-		m_font컴흔듬 = MakeSpriteNum("badak/num_icon.png", 14, 18, 0, 14);
-		m_font컴뻑 = MakeSpriteNum("badak/num_icon.png", 14, 18, 0, 14);
+		m_font컴고 = MakeSpriteNum("badak/num_icon.png", 14, 18, CCSpriteNum.ALIGN_LEFT, 14);
+		m_font컴흔듬 = MakeSpriteNum("badak/num_icon.png", 14, 18, CCSpriteNum.ALIGN_LEFT, 14);
+		m_font컴뻑 = MakeSpriteNum("badak/num_icon.png", 14, 18, CCSpriteNum.ALIGN_LEFT, 14);
 
 		m_label유저연승 = MakeLabel("", 136, 18, LEFT, 14, ccWHITE3);
 		m_label유저이름 = MakeLabel("", 162, 24, LEFT, 20, ccWHITE3);	
 		m_label유저획득 = MakeLabel("", 136, 18, RIGHT, 14, ccWHITE3);		
 		m_label유저머니 = MakeLabel("", 162, 24, RIGHT, 20, ccWHITE3);		
 		m_label유저점수 = MakeLabel("", 110, 24, RIGHT, 20, ccWHITE3);		
-		m_font유저고 = MakeSpriteNum("badak/num_icon.png", 14, 18, 0, 14);
-		m_font유저흔듬 = MakeSpriteNum("badak/num_icon.png", 14, 18, 0, 14);
-		m_font유저뻑 = MakeSpriteNum("badak/num_icon.png", 14, 18, 0, 14);
+		m_font유저고 = MakeSpriteNum("badak/num_icon.png", 14, 18, CCSpriteNum.ALIGN_LEFT, 14);
+		m_font유저흔듬 = MakeSpriteNum("badak/num_icon.png", 14, 18, CCSpriteNum.ALIGN_LEFT, 14);
+		m_font유저뻑 = MakeSpriteNum("badak/num_icon.png", 14, 18, CCSpriteNum.ALIGN_LEFT, 14);
 		
 		// All coordinates below are in this 480x800 space. The computer box sits at y 94 and the
 		// user box at y 520.
-		this.setContentSize(480, 800);
+		this.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 
 		// Each number font is seeded with a space. Update writes " " into it whenever a count is
 		// zero.
@@ -263,7 +264,7 @@ public class GameBackground extends Node_Base
 		}
 		else if(game.m_l획득머니 > 0)
 		{
-			m_label컴획득.setColor(ccc3(255, 0, 0));
+			m_label컴획득.setColor(ccRED3);
 			m_label유저획득.setColor(ccc3(255, 240, 0));
 			m_label컴획득.setVisible(true);
 			m_label유저획득.setVisible(true);
@@ -271,7 +272,7 @@ public class GameBackground extends Node_Base
 		else
 		{
 			m_label컴획득.setColor(ccc3(255, 240, 0));
-			m_label유저획득.setColor(ccc3(255, 0, 0));
+			m_label유저획득.setColor(ccRED3);
 			m_label컴획득.setVisible(true);
 			m_label유저획득.setVisible(true);
 		}

@@ -1076,15 +1076,15 @@ public class GameManager
 		int iBadakBonusCount = m_BadakOpenedSlot.GetBonusCardCount(iSlotID);
 		int iNormalCardCount = iBadakCount - iBadakBonusCount;
 
-		// Counts exclude bonus cards. With 2 normal cards it is ttadak, with 3 it is ppeok (cards
-		// are left and a ppeok is recorded), and with 4 it is jjok. Fewer than 2 means nothing is
+		// Counts exclude bonus cards. With 2 normal cards it is jjok, with 3 it is ppeok (cards
+		// are left and a ppeok is recorded), and with 4 it is ttadak. Fewer than 2 means nothing is
 		// taken.
 		if(iNormalCardCount < 2)
 		{
 			if(listener != null)
 				listener.onComplete();
 		}
-		else if(iNormalCardCount == 2)// 따닥
+		else if(iNormalCardCount == 2)// 쪽인경우
 		{
 			// Pee stealing is skipped when the hand is empty, which means the final card of the
 			// game never steals.
@@ -1246,7 +1246,7 @@ public class GameManager
 				}));
 			}
 		}
-		else if(iNormalCardCount == 4)// 쪽인경우
+		else if(iNormalCardCount == 4)// 따닥
 		{
 			if(iBadakBonusCount > 0 && m_MyClosedSlot.GetCardCount() > 0)
 				m_iReceivePee += iBadakBonusCount;	

@@ -3,6 +3,7 @@ package com.braterix.Game;
 import com.vallenix.Assist.U;
 import com.vallenix.Framework.Node_Base;
 import com.braterix.Activity.AppStartActivity;
+import com.braterix.Assist.B;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
 
@@ -42,7 +43,7 @@ public class GameMark extends Node_Base {
 		m_sprite피박_유저 = MakeSprite("effect/mark_bak4.png");
 		m_sprite파산_유저 = MakeSprite("effect/mark_bankruptcy.png");
 		
-		setContentSize(480, 800);		
+		setContentSize(B.작업해상도_가로, B.작업해상도_세로);		
 		AddChild(this, m_sprite광박_컴, 12.0f, 6.0f);
 		AddChild(this, m_sprite멍박_컴, 120.0f, 6.0f);
 		AddChild(this, m_sprite고박_컴, 54.0f, 106.0f);

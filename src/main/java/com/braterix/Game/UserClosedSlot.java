@@ -1,6 +1,7 @@
 package com.braterix.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
+import com.braterix.Assist.B;
 import com.braterix.Assist.D;
 import com.braterix.Assist.S;
 import com.braterix.Manager.Manager_uac8cuc784uc18dub3c4;
@@ -35,7 +36,7 @@ public class UserClosedSlot extends CCNode {
 
 	public UserClosedSlot(int _iType){
 		m_CardList = new ArrayList<Card>();
-		this.setContentSize(480, 800);
+		this.setContentSize(B.작업해상도_가로, B.작업해상도_세로);
 		m_iType = _iType;
 	}
 
@@ -168,10 +169,10 @@ public class UserClosedSlot extends CCNode {
 	
     //════════════════════════════════
 
-	public Card GetCardByCardID(int index){
+	public Card GetCardByCardID(int _nID){
 		for(Card card : m_CardList){
 			
-			if(card.m_iCardID == index){
+			if(card.m_iCardID == _nID){
 				
 				card.ShowCardShadow();
 				// Returning right after the remove keeps the for-each loop from going on over the
@@ -226,13 +227,12 @@ public class UserClosedSlot extends CCNode {
 				Card card = m_CardList.get(i);
 				
 				if(S.G.m_b유저패미니뷰모드){
-					// The miniview scale is 0.47 and the large view is 0.665; CardMiniAttr and
-					// CardLargeAttr are set to match the size chosen.
-					card.runAction(CCSpawn.actions(CCMoveTo.action(duration, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, MY[i]))), CCScaleTo.action(duration, 0.47f)));
+					// CardMiniAttr and CardLargeAttr are set to match the size chosen.
+					card.runAction(CCSpawn.actions(CCMoveTo.action(duration, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, MY[i]))), CCScaleTo.action(duration, Card.MINIVIEWSCALE)));
 					card.CardMiniAttr();
 				}
 				else{
-					card.runAction(CCSpawn.actions(CCMoveTo.action(duration, CGPoint.ccp(X[i], Cocos2dManager.ConvertY(this, Y[i]))), CCScaleTo.action(duration, 0.665f)));
+					card.runAction(CCSpawn.actions(CCMoveTo.action(duration, CGPoint.ccp(X[i], Cocos2dManager.ConvertY(this, Y[i]))), CCScaleTo.action(duration, Card.LARGESCALE)));
 					card.CardLargeAttr();
 				}
 			}

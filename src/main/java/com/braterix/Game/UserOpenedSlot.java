@@ -109,11 +109,11 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			int iCount=m_GwangCardList.size();
 
 			if(iCount<3)
-				point=CGPoint.ccp(GWANG_X+iCount*14, m_y1);
+				point=CGPoint.ccp(GWANG_X+iCount*DEPTH, m_y1);
 			else
 			{
 				iCount=iCount%3;
-				point=CGPoint.ccp(GWANG_X+(iCount*14), m_y2);
+				point=CGPoint.ccp(GWANG_X+(iCount*DEPTH), m_y2);
 			}
 
 		}
@@ -122,11 +122,11 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			int iCount=m_TenCardList.size();
 
 			if(iCount<5)
-				point=CGPoint.ccp(TEN_X+iCount*14, m_y1);
+				point=CGPoint.ccp(TEN_X+iCount*DEPTH, m_y1);
 			else
 			{
 				iCount=iCount%5;
-				point=CGPoint.ccp(TEN_X+(iCount*14), m_y2);
+				point=CGPoint.ccp(TEN_X+(iCount*DEPTH), m_y2);
 			}
 		}
 		else if(pCard.m_bFive)
@@ -134,11 +134,11 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			int iCount=m_FiveCardList.size();
 
 			if(iCount<5)
-				point=CGPoint.ccp(FIVE_X+iCount*14, m_y1);
+				point=CGPoint.ccp(FIVE_X+iCount*DEPTH, m_y1);
 			else
 			{
 				iCount=iCount%5;
-				point=CGPoint.ccp(FIVE_X+(iCount*14), m_y2);
+				point=CGPoint.ccp(FIVE_X+(iCount*DEPTH), m_y2);
 			}	
 		}
 		else if(pCard.m_bPee)
@@ -149,17 +149,17 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			// and the 17th and later go to row three.
 			if(iCount<8)
 			{
-				point=CGPoint.ccp(PEE_X+iCount*14, m_y1);
+				point=CGPoint.ccp(PEE_X+iCount*DEPTH, m_y1);
 			}
 			else if(iCount<16)
 			{
 				iCount=iCount%8;
-				point=CGPoint.ccp(PEE_X+(iCount*14), m_y2);
+				point=CGPoint.ccp(PEE_X+(iCount*DEPTH), m_y2);
 			}
 			else
 			{
 				iCount=iCount%8;
-				point=CGPoint.ccp(PEE_X+(iCount*14), m_y3);
+				point=CGPoint.ccp(PEE_X+(iCount*DEPTH), m_y3);
 			}		
 		}
 
@@ -177,11 +177,11 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			Card pCard=m_GwangCardList.get(i);
 			
 			if(i<3)
-				Cocos2dManager.SetPosition(this, pCard, GWANG_X+i*14, m_y1);
+				Cocos2dManager.SetPosition(this, pCard, GWANG_X+i*DEPTH, m_y1);
 			else
 			{
 				int iCount=i%3;
-				Cocos2dManager.SetPosition(this, pCard, GWANG_X+(iCount*14), m_y2);
+				Cocos2dManager.SetPosition(this, pCard, GWANG_X+(iCount*DEPTH), m_y2);
 			}
 		}
 	}
@@ -194,11 +194,11 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			Card pCard=m_TenCardList.get(i);
 			
 			if(i<5)
-				Cocos2dManager.SetPosition(this, pCard, TEN_X + i*14, m_y1);
+				Cocos2dManager.SetPosition(this, pCard, TEN_X + i*DEPTH, m_y1);
 			else
 			{
 				int iCount=i%5;
-				Cocos2dManager.SetPosition(this, pCard, TEN_X + (iCount*14), m_y2);
+				Cocos2dManager.SetPosition(this, pCard, TEN_X + (iCount*DEPTH), m_y2);
 			}
 
 		}
@@ -211,11 +211,11 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			Card pCard=m_FiveCardList.get(i);
 			
 			if(i<5)
-				Cocos2dManager.SetPosition(this, pCard, FIVE_X + i*14, m_y1);
+				Cocos2dManager.SetPosition(this, pCard, FIVE_X + i*DEPTH, m_y1);
 			else
 			{
 				int iCount=i%5;
-				Cocos2dManager.SetPosition(this, pCard, FIVE_X + (iCount*14), m_y2);
+				Cocos2dManager.SetPosition(this, pCard, FIVE_X + (iCount*DEPTH), m_y2);
 			}
 		}
 	}
@@ -228,17 +228,17 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 			
 			if(i<8)
 			{
-				Cocos2dManager.SetPosition(this, pCard, PEE_X + i*14, m_y1);
+				Cocos2dManager.SetPosition(this, pCard, PEE_X + i*DEPTH, m_y1);
 			}
 			else if(i<16)
 			{
 				int iCount=i%8;
-				Cocos2dManager.SetPosition(this, pCard, PEE_X + (iCount*14), m_y2);
+				Cocos2dManager.SetPosition(this, pCard, PEE_X + (iCount*DEPTH), m_y2);
 			}
 			else
 			{
 				int iCount=i%8;
-				Cocos2dManager.SetPosition(this, pCard, PEE_X + (iCount*14), m_y3);
+				Cocos2dManager.SetPosition(this, pCard, PEE_X + (iCount*DEPTH), m_y3);
 			}
 		}
 	}
@@ -251,8 +251,6 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 	 */
 	public void AddCard(Card pCard)
 	{
-		GetAddCardPoint(pCard);
-		
 		pCard.setRotation(0);
 		pCard.ShowCardSmall();
 		pCard.HideCardShadow();
@@ -267,14 +265,11 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 
 		if(pCard.m_bGwang)
 		{
-			int iCount=m_iGwangScore;
 			m_GwangCardList.add(pCard);
 			UpdatePositionGwang();
 		}
 		else if(pCard.m_bTen)
 		{
-			int iCount=m_iTenScore;
-			
 			m_TenCardList.add(pCard);
 			
 			UpdatePositionTen();
@@ -285,7 +280,6 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 		}
 		else if(pCard.m_bFive)
 		{
-			int iCount=m_iFiveScore;
 			m_FiveCardList.add(pCard);
 			UpdatePositionFive();
 			fn_홍단비상해제체크(pCard);
@@ -294,7 +288,6 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 		}
 		else if(pCard.m_bPee)
 		{
-			int iCount=m_iPeeScore;
 			m_PeeCardList.add(pCard);
 			
 			UpdatePositionPee();
@@ -302,23 +295,6 @@ public class UserOpenedSlot extends CCNode	// 유저가먹은상태의 카드 �
 
 
 		SetScoreInfo();
-
-		if(pCard.m_bGwang)
-		{
-			int iScore=m_iGwangScore;
-		}
-		else if(pCard.m_bTen)
-		{
-			int iScore=m_iTenScore;
-		}
-		else if(pCard.m_bFive)
-		{
-			int iScore=m_iFiveScore;
-		}
-		else if(pCard.m_bPee)
-		{
-			int iScore=m_iPeeScore;
-		}
 	}
 
 	/**
