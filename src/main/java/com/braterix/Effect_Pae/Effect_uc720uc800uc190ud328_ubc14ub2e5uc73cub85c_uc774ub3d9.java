@@ -25,7 +25,7 @@ public class Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9 extends
 	CCSequence m_action;
 	Card m_Card;
 	
-	public Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(Card _Card,int _i,Listener listener)
+	public Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(Card _Card,int _iSlot,Listener listener)
 	{
 		m_Listener = listener;
 		m_Card = _Card;
@@ -33,9 +33,9 @@ public class Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9 extends
 		BadakOpenedSlot slot = S.G.m_카드매니저.m_BadakOpenedSlot;
 		// The slot's top card lies GetDrawDepth from the slot's corner; the new one goes one step
 		// further.
-		int depth = slot.GetDrawDepth(_i) + 11;
-		m_x = slot.GetSlotX(_i) + depth;
-		m_y = Cocos2dManager.ConvertY(this, slot.GetSlotY(_i) + depth);
+		int depth = slot.GetDrawDepth(_iSlot) + 11;
+		m_x = slot.GetSlotX(_iSlot) + depth;
+		m_y = Cocos2dManager.ConvertY(this, slot.GetSlotY(_iSlot) + depth);
 		
 		this.addChild(m_Card);
 		

@@ -26,7 +26,7 @@ public class Effect_uc720uc800uc190ud328_uc120ud0dd extends Effect_Base {
 
 	Card m_Card;
 	
-	public Effect_uc720uc800uc190ud328_uc120ud0dd(Card _Card,int _i,Listener listener)
+	public Effect_uc720uc800uc190ud328_uc120ud0dd(Card _Card,int _iSlot,Listener listener)
 	{
 		m_Listener = listener;
 		m_Card = _Card;
@@ -41,7 +41,7 @@ public class Effect_uc720uc800uc190ud328_uc120ud0dd extends Effect_Base {
 		}
 		else
 		{
-			switch(_i)
+			switch(_iSlot)
 			{
 			case 0:
 			case 1:
@@ -49,8 +49,8 @@ public class Effect_uc720uc800uc190ud328_uc120ud0dd extends Effect_Base {
 			case 3:
 			case 8:
 			case 10:
-				m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(_i)+50;
-				m_y = Cocos2dManager.ConvertY(this, S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(_i)-100);
+				m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(_iSlot)+50;
+				m_y = Cocos2dManager.ConvertY(this, S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(_iSlot)-100);
 				break;
 			case 4:
 			case 5:
@@ -58,8 +58,8 @@ public class Effect_uc720uc800uc190ud328_uc120ud0dd extends Effect_Base {
 			case 7:
 			case 9:
 			case 11:
-				m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(_i)-50;
-				m_y = Cocos2dManager.ConvertY(this, S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(_i)-100);
+				m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(_iSlot)-50;
+				m_y = Cocos2dManager.ConvertY(this, S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(_iSlot)-100);
 				break;
 			}
 		}

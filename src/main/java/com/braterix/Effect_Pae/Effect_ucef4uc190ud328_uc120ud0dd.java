@@ -27,7 +27,7 @@ public class Effect_ucef4uc190ud328_uc120ud0dd extends Effect_Base {
 
 	Card m_Card;
 	
-	public Effect_ucef4uc190ud328_uc120ud0dd(Card _Card,int _i,Listener listener)
+	public Effect_ucef4uc190ud328_uc120ud0dd(Card _Card,int _iSlot,Listener listener)
 	{
 		m_Listener = listener;
 		m_Card = _Card;
@@ -44,7 +44,7 @@ public class Effect_ucef4uc190ud328_uc120ud0dd extends Effect_Base {
 		else
 		{
 			//선택한 카드의 위치를 구한다.
-			switch(_i)
+			switch(_iSlot)
 			{
 			// Slots in this group sit 50 units right of their slot X; the other group sits 50
 			// units left.
@@ -55,8 +55,8 @@ public class Effect_ucef4uc190ud328_uc120ud0dd extends Effect_Base {
 			case 8:
 			case 10:
 
-				m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(_i)+50;
-				m_y = Cocos2dManager.ConvertY(this, S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(_i)-100);
+				m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(_iSlot)+50;
+				m_y = Cocos2dManager.ConvertY(this, S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(_iSlot)-100);
 				break;
 			case 4:
 			case 5:
@@ -64,8 +64,8 @@ public class Effect_ucef4uc190ud328_uc120ud0dd extends Effect_Base {
 			case 7:
 			case 9:
 			case 11:
-				m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(_i)-50;
-				m_y = Cocos2dManager.ConvertY(this, S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(_i)-100);
+				m_x = S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotX(_iSlot)-50;
+				m_y = Cocos2dManager.ConvertY(this, S.G.m_카드매니저.m_BadakOpenedSlot.GetSlotY(_iSlot)-100);
 				// An index not in 0..11 leaves m_x and m_y as they were.
 				break;
 			}

@@ -111,8 +111,8 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base {
 		{
 			Card _card = m_BadakSortSlot.m_CardList.get(i);
 
-			m_x = 208.0f;
-			m_y = Cocos2dManager.ConvertY(this, 312-(i*3));
+			m_x = BadakClosedSlot.CLOSED_CARD_X;
+			m_y = Cocos2dManager.ConvertY(this, BadakClosedSlot.CLOSED_CARD_Y-(i*BadakClosedSlot.CLOSED_CARD_DEPTH));
 			
 			float speed = Manager_uac8cuc784uc18dub3c4.GameReadyBadakCardMove();
 
@@ -183,13 +183,13 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base {
 		final Card _card = m_BadakClosedSlot.GetCard();
 		// Takes the index before incrementing, so the listener adds the card at the slot it flew
 		// to, 0 to 7 over both rounds.
-		final int temp = m_iBadakCard++;
+		final int iSlot = m_iBadakCard++;
 		
 		SoundPlayManager.fn_패_이동();
-		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(_card, temp,new Listener() {
+		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(_card, iSlot,new Listener() {
 			@Override
 			public void onComplete() {
-				m_BadakOpenedSlot.AddCard(_card, temp);
+				m_BadakOpenedSlot.AddCard(_card, iSlot);
 			}
 		}));
 	}

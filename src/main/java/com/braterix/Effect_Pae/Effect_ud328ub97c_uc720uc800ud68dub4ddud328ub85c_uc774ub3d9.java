@@ -32,7 +32,7 @@ public class Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9 extends
 		float speed = Manager_uac8cuc784uc18dub3c4.CardToUserOpened();
 		
 		m_action = CCSequence.actions(
-					CCSpawn.actions(CCMoveTo.action(speed, CGPoint.ccp(m_x, m_y)),CCScaleTo.action(speed,0.442f)),
+					CCSpawn.actions(CCMoveTo.action(speed, CGPoint.ccp(m_x, m_y)),CCScaleTo.action(speed,Card.SMALLSCALE)),
 					CCCallFunc.action(this, "onEnd")
 				);
 	}

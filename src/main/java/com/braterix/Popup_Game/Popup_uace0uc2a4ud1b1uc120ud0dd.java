@@ -37,11 +37,11 @@ public class Popup_uace0uc2a4ud1b1uc120ud0dd extends Popup_Base {
 	public Popup_uace0uc2a4ud1b1uc120ud0dd(PopupListener listener) {
 		super(240, 342, listener);
 
-		GameManager m_유저게임매니저 = gameGlobals.m_유저게임매니저;
+		GameManager 유저게임매니저 = gameGlobals.m_유저게임매니저;
 
 		// The amount is score times multiplier times the per-point stake, e.g. score 5, scale 2,
 		// stake 100 gives 1000 before the payout function is applied.
-		long point = m_유저게임매니저.m_iScore * m_유저게임매니저.m_lScale;
+		long point = 유저게임매니저.m_iScore * 유저게임매니저.m_lScale;
 		long 판돈총점 = gameGlobals.m_i점당판돈 * point;
 		long 획득가능금액 = gameGlobals.fn_획득가능금액(판돈총점);
 
@@ -49,7 +49,7 @@ public class Popup_uace0uc2a4ud1b1uc120ud0dd extends Popup_Base {
 
 		// The Go button image follows the current go count: with m_iGo 0 it loads pop_btn1.png,
 		// with 1 it loads pop_btn2.png, so each go level needs its own image.
-		m_spriteYes = MakeSprite(String.format("popup/pop_btn%d.png", m_유저게임매니저.m_iGo + 1));
+		m_spriteYes = MakeSprite(String.format("popup/pop_btn%d.png", 유저게임매니저.m_iGo + 1));
 
 		m_spriteNo = MakeSprite("popup/pop_btn10.png");
 

@@ -6,6 +6,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.braterix.Activity.AppStartActivity;
 import com.braterix.Assist.G;
 import com.braterix.Assist.S;
+import com.braterix.Game.Card;
 import com.braterix.Manager.SceneManager;
 
 import org.cocos2d.nodes.CCLabel;
@@ -32,8 +33,8 @@ public class Popup_uad6duc9c4uc120ud0dd extends Popup_Base {
 	public Popup_uad6duc9c4uc120ud0dd(PopupListener listener) {
 		super(240, 342, listener);
 
-		CCSprite m_sprite짝 = MakeSprite("card/33.png");
-		m_sprite짝.setScale(0.8f);
+		CCSprite sprite짝 = MakeSprite("card/33.png");
+		sprite짝.setScale(Card.POPUPSCALE);
 
 		m_spriteYes = MakeSprite("popup/pop_btn15.png");
 
@@ -46,7 +47,7 @@ public class Popup_uad6duc9c4uc120ud0dd extends Popup_Base {
 
 		AddChild(m_sprite팝업, m_label타이틀, 0, 36);
 
-		AddChild(m_sprite팝업, m_sprite짝, 150, 96);
+		AddChild(m_sprite팝업, sprite짝, 150, 96);
 
 		AddChild(m_sprite팝업, m_sprite바닥보기, 134, 242);
 

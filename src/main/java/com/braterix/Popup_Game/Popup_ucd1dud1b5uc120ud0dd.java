@@ -31,14 +31,14 @@ public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base
 		// Card indices run four per month, so month m maps to 4m-3 through 4m; month 3 gives
 		// 9..12, the four cards drawn below.
 		int cardIndex = (game.m_i총통카드번호 - 1) * 4 + 1;
-		CCSprite blue1Sprite = MakeSprite(Card.GetFileName(cardIndex));
-		blue1Sprite.setScale(0.8f);
-		CCSprite blue2Sprite = MakeSprite(Card.GetFileName(cardIndex+1));
-		blue2Sprite.setScale(0.8f);
-		CCSprite blue3Sprite = MakeSprite(Card.GetFileName(cardIndex+2));
-		blue3Sprite.setScale(0.8f);
-		CCSprite blue4Sprite = MakeSprite(Card.GetFileName(cardIndex+3));
-		blue4Sprite.setScale(0.8f);
+		CCSprite card1Sprite = MakeSprite(Card.GetFileName(cardIndex));
+		card1Sprite.setScale(Card.POPUPSCALE);
+		CCSprite card2Sprite = MakeSprite(Card.GetFileName(cardIndex+1));
+		card2Sprite.setScale(Card.POPUPSCALE);
+		CCSprite card3Sprite = MakeSprite(Card.GetFileName(cardIndex+2));
+		card3Sprite.setScale(Card.POPUPSCALE);
+		CCSprite card4Sprite = MakeSprite(Card.GetFileName(cardIndex+3));
+		card4Sprite.setScale(Card.POPUPSCALE);
 		
 		m_spriteYes = MakeSprite("popup/pop_btn11.png");
 		m_spriteNo = MakeSprite("popup/pop_btn12.png");
@@ -48,10 +48,10 @@ public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base
 		AddChild(this, backSprite, 148, 290).setVisible(false);
 		AddChildCenter(this, popupSprite, DLG_X, DLG_Y);
 		AddChild(popupSprite, titleLabel, 0, 36);
-		AddChild(popupSprite, blue1Sprite, 22, 96);
-		AddChild(popupSprite, blue2Sprite, 108, 96);
-		AddChild(popupSprite, blue3Sprite, 194, 96);
-		AddChild(popupSprite, blue4Sprite, 280, 96);
+		AddChild(popupSprite, card1Sprite, 22, 96);
+		AddChild(popupSprite, card2Sprite, 108, 96);
+		AddChild(popupSprite, card3Sprite, 194, 96);
+		AddChild(popupSprite, card4Sprite, 280, 96);
 		AddChild(popupSprite, viewFloorSprite, 134, 242);
 		AddChild(popupSprite, m_spriteNo, 44, 298);
 		AddChild(popupSprite, m_spriteYes, 206, 298);

@@ -28,13 +28,13 @@ public class Popup_ud754ub4e4uae30uc120ud0dd extends Popup_Base
 	{
 		super(240, 342, listener);
 		
-		// The three cards are scaled to 0.8 so they fit side by side with 96-unit spacing.
+		// The three cards are scaled to popup size so they fit side by side with 96-unit spacing.
 		CCSprite index1Sprite = MakeSprite(Card.GetFileName(cardIndex1));
-		index1Sprite.setScale(0.8f);
+		index1Sprite.setScale(Card.POPUPSCALE);
 		CCSprite index2Sprite = MakeSprite(Card.GetFileName(cardIndex2));
-		index2Sprite.setScale(0.8f);
+		index2Sprite.setScale(Card.POPUPSCALE);
 		CCSprite index3Sprite = MakeSprite(Card.GetFileName(cardIndex3));
-		index3Sprite.setScale(0.8f);
+		index3Sprite.setScale(Card.POPUPSCALE);
 		
 		m_spriteYes = MakeSprite("popup/pop_btn14.png");
 		m_spriteNo = MakeSprite("popup/pop_btn13.png");
