@@ -136,9 +136,7 @@ public class AppSet
 		int pos2 = text.indexOf(lastText, pos);
 		if (pos2 == -1) return null;
 
-		String str = text.substring(pos, pos2);
-
-		return str;
+		return text.substring(pos, pos2);
 	}
 
 	private int FindKeyIntValue(String text, String firstText, String lastText)
@@ -365,13 +363,13 @@ public class AppSet
         if (popupWindow.getBackground() == null) {
             // From API 23 the content view is wrapped one level deeper, so the window's root view
             // is one parent further up; a background adds another level.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 container = (View) popupWindow.getContentView().getParent();
             } else {
                 container = popupWindow.getContentView();
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 container = (View) popupWindow.getContentView().getParent().getParent();
             } else {
                 container = (View) popupWindow.getContentView().getParent();

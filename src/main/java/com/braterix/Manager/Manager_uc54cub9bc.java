@@ -45,8 +45,8 @@ public class Manager_uc54cub9bc
 	{
 	}
 	
-	// 현재 시각으로부터 hourofday 시간 뒤에 알람을 등록한다
-	public static void AddAlarm(Context context, Class<?> cls, int hourofday)
+	// 현재 시각으로부터 hours 시간 뒤에 알람을 등록한다
+	public static void AddAlarm(Context context, Class<?> cls, int hours)
 	{
 		// Request code 0 with an intent for the receiver class; DelAlarm must build the same
 		// intent so cancel finds this PendingIntent.
@@ -54,17 +54,17 @@ public class Manager_uc54cub9bc
 		Calendar calendar = Calendar.getInstance();	
 		
 		calendar.setTimeInMillis(System.currentTimeMillis());
-		calendar.add(Calendar.HOUR, hourofday);
+		calendar.add(Calendar.HOUR, hours);
 		
 		AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		
 		// Picks the set call by API level: plain set below 19, setExact for 19 to 22, and
 		// setExactAndAllowWhileIdle from 23 so the alarm can fire in Doze.
-		if(Build.VERSION.SDK_INT < 19)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
 			am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), sender);
-		else if (19 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 23)
+		else if (Build.VERSION_CODES.KITKAT <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 			am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), sender);
-		else if (23 <= Build.VERSION.SDK_INT)
+		else if (Build.VERSION_CODES.M <= Build.VERSION.SDK_INT)
 			am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), sender);
 	}
 	

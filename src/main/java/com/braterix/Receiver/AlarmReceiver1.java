@@ -55,7 +55,7 @@ public class AlarmReceiver1 extends BroadcastReceiver {
 
         // Channels exist only from API 26; creating an existing id again is a no-op, so its
         // settings stay as first created.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             // AlarmReceiver2 uses this same id, so both post to one channel.
             String CHANNEL_ID = "gostop_free_noti";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, strTitle + " 알림",NotificationManager.IMPORTANCE_DEFAULT);
@@ -73,8 +73,7 @@ public class AlarmReceiver1 extends BroadcastReceiver {
             builder.setSmallIcon(com.vallenix.cocos2d.R.drawable.icon).setContentTitle(strTitle).setContentText(strMsg).setWhen(System.currentTimeMillis()).setContentIntent(resultPendingIntent);
             nfm.notify(iNotiIDN, builder.build()); // Must be in the form of an int
         }else{
-            NotificationCompat.Builder mBuilder;
-            mBuilder = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
             // Before API 26 there is no channel, so sound is set on each notification.
             mBuilder.setSmallIcon(com.vallenix.cocos2d.R.drawable.icon).setContentTitle(strTitle).setContentText(strMsg).setDefaults(Notification.DEFAULT_SOUND).setWhen(System.currentTimeMillis()).setContentIntent(resultPendingIntent);
             nfm.notify(iNotiIDN, mBuilder.build()); // Must be in the form of an int

@@ -56,7 +56,7 @@ public class AlarmReceiver2 extends BroadcastReceiver {
 
         // Channels exist only from API 26; creating an existing id again is a no-op, so its
         // settings stay as first created.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             String CHANNEL_ID = "gostop_free_noti";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, strTitle + " 알림",NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(strTitle + " 알림 설정");
@@ -73,8 +73,7 @@ public class AlarmReceiver2 extends BroadcastReceiver {
             builder.setSmallIcon(com.vallenix.cocos2d.R.drawable.icon).setContentTitle(strTitle).setContentText(strMsg).setWhen(System.currentTimeMillis()).setContentIntent(resultPendingIntent);
             nfm.notify(iNotiIDN, builder.build()); // Must be in the form of an int
         }else{
-            NotificationCompat.Builder mBuilder;
-            mBuilder = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
             // Before API 26 there is no channel, so sound is set on each notification.
             mBuilder.setSmallIcon(com.vallenix.cocos2d.R.drawable.icon).setContentTitle(strTitle).setContentText(strMsg).setDefaults(Notification.DEFAULT_SOUND).setWhen(System.currentTimeMillis()).setContentIntent(resultPendingIntent);
             nfm.notify(iNotiIDN, mBuilder.build()); // Must be in the form of an int
